@@ -1,0 +1,130 @@
+package com.garriro.wxldoctor.circle.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.circle.activity.LookBigImageListActivity;
+import com.garriro.wxldoctor.circle.bean.XlqBean;
+import com.garriro.wxldoctor.util.DateTimeHelper;
+import com.garriro.wxldoctor.util.GlideEngine;
+import com.garriro.wxldoctor.view.roundImageView.RoundImageView;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Binds one XlqBean per row with item_list_xlq1. The isExpand flag is a single field on the
+ * adapter, so every row reads the same value.
+ */
+public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
+    private boolean isExpand=true;
+    public XlqAdapter1(Context mContext, List<XlqBean> list) {
+        super(R.layout.item_list_xlq1, list);
+        this.mContext = mContext;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder holder, final XlqBean data) {
+        RoundImageView ivHead = holder.getView(R.id.iv_head);
+        holder.setText(R.id.tv_name, data.getRealName());
+        final TextView tv_content = holder.getView(R.id.tv_content);
+        tv_content.setText(data.getContent());
+
+        GlideEngine.createGlideEngine().loadUserHeadImage(mContext, data.getLogo(), ivHead);
+
+        RecyclerView rvData = holder.getView(R.id.rv_data);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        final TextView tv_open = holder.getView(R.id.tv_open);
+
+        // Splitting an empty string still yields one element, [""], with length 1. So the check
+        // against the raw string is what actually hides the grid when there are no images.
+        String[] imgs = data.getImg().split(",");
+        if (imgs != null && imgs.length > 0 && !"".equals(data.getImg())) {//存在图片
+            List<String> images = Arrays.asList(imgs);
+            // The 3 columns and 20 spacing size the cells and must stay in step with the span
+            // count of 3 below.
+            XlqImageAdapter adapter = new XlqImageAdapter(mContext, images, 3, 20);
+            rvData.setAdapter(adapter);
+            rvData.setLayoutManager(new GridLayoutManager(mContext, 3));
+            rvData.setVisibility(View.VISIBLE);
+
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    // Passes the whole comma-joined string rather than the split list. The clicked
+                    // position indexes into that string once it is split again.
+                    imgPreview(position, data.getImg());
+                }
+            });
+        } else {
+            rvData.setVisibility(View.GONE);
+        }
+
+
+        tvDate.setText(DateTimeHelper.getStrTime(data.getReleaseDate(), "yyyy年MM月dd日 HH:mm"));
+        // Clicks on ll_root reach whoever registers a child-click listener on this adapter.
+        holder.addOnClickListener(R.id.ll_root);
+
+        // The toggle appears only above 100 characters, the same limit the collapsed LengthFilter
+        // uses.
+        if (data.getContent().length() > 100) {
+            tv_open.setVisibility(View.VISIBLE);
+        } else {
+            tv_open.setVisibility(View.GONE);
+        }
+        tv_open.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (isExpand){
+                    isExpand=false;
+                    // A filter capped at Integer.MAX_VALUE in effect lifts the length limit.
+                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)} );
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou3);
+                    // setCompoundDrawables draws using the drawable's bounds, so the bounds must
+                    // be set first or nothing shows.
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_open.setCompoundDrawables(null, null, drawable, null);
+                    tv_open.setText("收起");
+                }else{
+                    isExpand=true;
+                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)} );
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou2);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tv_open.setCompoundDrawables(null, null, drawable, null);
+                    tv_open.setText("展开");
+                }
+                // Rebinds every row, so all rows pick up the new shared isExpand value.
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * Does nothing on an empty URL string. Otherwise it opens the viewer with the start index and
+     * the raw comma-joined URLs.
+     */
+    private void imgPreview(int position, String imgUrls) {
+        if (StringUtils.isEmpty(imgUrls)) {
+            return;
+        }
+        Intent intent = new Intent(mContext, LookBigImageListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", position);
+        bundle.putString("imgUrls", imgUrls);
+        intent.putExtras(bundle);
+        mContext.startActivity(intent);
+    }
+}
