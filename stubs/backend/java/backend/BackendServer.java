@@ -45,7 +45,7 @@ public class BackendServer {
 
     /** Each area's paths. */
     public interface Routes {
-        void register(BackendServer server);
+        void register(BackendServer server) throws IOException;
     }
 
     private static final Routes[] ROUTES = {
@@ -82,7 +82,7 @@ public class BackendServer {
     private final List<String> log = new ArrayList<>();
 
     public BackendServer() throws IOException {
-        loadSeed();
+        seed("seed.json");
         for (Routes routes : ROUTES) {
             routes.register(this);
         }
@@ -293,8 +293,9 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private void loadSeed() throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+    /** Loads the tables of a seed file beside this class (an area's Routes may load its own). */
+    public void seed(String resource) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(resource)) {
             if (in == null) {
                 return;
             }
