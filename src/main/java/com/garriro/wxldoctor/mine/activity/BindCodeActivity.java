@@ -14,7 +14,7 @@ public class BindCodeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_bind_code;
     }
 
     @Override

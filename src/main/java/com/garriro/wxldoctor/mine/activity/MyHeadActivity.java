@@ -149,8 +149,8 @@ public class MyHeadActivity extends BaseActivity implements PersonalView {
                 userBean.getRealName(), userBean.getPractExp(),
                 userBean.getTitleCode(), userBean.getDutyCode(),
                 headUrl, userBean.getJobNatureId(),
-                userBean.getPmStartTime(), userBean.getPmEndTime(), userBean.getAmStartTime(),
-                userBean.getAmEndTime());
+                userBean.getAmStartTime(), userBean.getAmEndTime(), userBean.getPmStartTime(),
+                userBean.getPmEndTime());
     }
 
     @Override

@@ -140,6 +140,9 @@ public class PersonalActivity extends BaseActivity implements PersonalView {
             case R.id.rl_ewm:
                 WdEwmActivity.start(this);
                 break;
+            case R.id.rl_zc:
+                personalPresenter.titleList();
+                break;
             case R.id.rl_zw:
                 personalPresenter.dutyList();
                 break;

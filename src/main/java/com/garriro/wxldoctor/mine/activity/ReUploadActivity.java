@@ -79,10 +79,10 @@ public class ReUploadActivity extends BaseActivity implements PersonalView {
         }
         if (!TextUtils.isEmpty(reUserBean.getDepartmentName())) {
             tv_ks.setFontText(reUserBean.getDepartmentName());
-            departmentId = reUserBean.getHospitalId();
+            departmentId = reUserBean.getDepartmentId();
         } else {
             tv_ks.setFontText(userBean.getDepartmentName());
-            departmentId = userBean.getHospitalId();
+            departmentId = userBean.getDepartmentId();
         }
         if (!TextUtils.isEmpty(reUserBean.getTitleName())) {
             tv_zc.setFontText(reUserBean.getTitleName());

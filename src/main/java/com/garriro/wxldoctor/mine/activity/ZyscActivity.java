@@ -93,11 +93,11 @@ public class ZyscActivity extends BaseActivity implements PersonalView {
                 if ("1".equals(type)) {
                     personalPresenter.updatePatientInfo(userBean.getId(), et_content.getText().toString(), userBean.getRealName(),
                             userBean.getPractExp(), userBean.getTitleCode(), userBean.getDutyCode(), userBean.getLogo(), userBean.getJobNatureId(),
-                            userBean.getPmStartTime(), userBean.getPmEndTime(), userBean.getAmStartTime(), userBean.getAmEndTime());
+                            userBean.getAmStartTime(), userBean.getAmEndTime(), userBean.getPmStartTime(), userBean.getPmEndTime());
                 } else {
                     personalPresenter.updatePatientInfo(userBean.getId(), userBean.getBeGoodAt(), userBean.getRealName(),
                             et_content.getText().toString(), userBean.getTitleCode(), userBean.getDutyCode(), userBean.getLogo(), userBean.getJobNatureId(),
-                            userBean.getPmStartTime(), userBean.getPmEndTime(), userBean.getAmStartTime(), userBean.getAmEndTime());
+                            userBean.getAmStartTime(), userBean.getAmEndTime(), userBean.getPmStartTime(), userBean.getPmEndTime());
                 }
                 break;
         }

@@ -384,5 +384,34 @@ public class PersonalPresenter extends BasePresenter {
         }
     }
 
+    //修改密码
+    public void updatePassword(String oldPassword, String password) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("oldPassword", oldPassword);
+            json.put("password", password);
+
+            String url = "https://www.clinic-app.example/vx-lin-api/api/app/doctor/personal/updatePassword";
+
+            ApiHelper.generalApi(url, json, new JsonCallBack() {
+                @Override
+                public void onSuccess(JSONObject response) {
+                    mView.onUpdateSuccess();
+                }
+
+                @Override
+                public void onError(Call call, Exception e, JSONObject response) {
+                    mView.onFailed(e.toString());
+                }
+
+                @Override
+                public void onOtherStatus(int code, JSONObject response) {
+                    mView.onFailed(response.optString("msg"));
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
 }

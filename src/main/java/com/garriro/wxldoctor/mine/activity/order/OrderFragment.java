@@ -55,8 +55,8 @@ public class OrderFragment extends BaseFragment {
                 .init();
 
         // Arguments must be set before the view is created, or this call fails. The value is read
-        // from the "typeId" key.
-        typeId = getArguments().getString("typeId");
+        // from the "searchType" key.
+        typeId = getArguments().getString("searchType");
         smartRefresh();
         initAdapter();
         isFirst = false;
