@@ -32,7 +32,7 @@ import com.garriro.wxldoctor.circle.view.NoticeView;
 import com.garriro.wxldoctor.maillist.bean.City;
 import com.garriro.wxldoctor.user.bean.Hospital;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +134,10 @@ public class MyNoticeListActivity extends BaseActivity implements NoticeView {
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PromptDialog promptDialog = new PromptDialog(MyNoticeListActivity.this, 0,
+                PromptTxDialog promptDialog = new PromptTxDialog(MyNoticeListActivity.this, 0,
                         "提示", "是否此会议通知", "确认",
                         "取消");
-                promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                     @Override
                     public void insure() {
                         // The popup closes only after confirming. The list reloads in

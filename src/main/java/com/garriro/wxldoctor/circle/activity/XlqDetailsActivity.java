@@ -27,7 +27,7 @@ import com.garriro.wxldoctor.util.DateTimeHelper;
 import com.garriro.wxldoctor.util.GlideEngine;
 import com.garriro.wxldoctor.util.SPUtils;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 import com.garriro.wxldoctor.view.roundImageView.RoundImageView;
 
 import java.util.Arrays;
@@ -158,8 +158,8 @@ public class XlqDetailsActivity extends BaseActivity implements XlqDetailView {
                 break;
             case R.id.tv_delete:
                 // Deletion waits for the confirm button. Cancel only closes the dialog.
-                PromptDialog dialog = new PromptDialog(XlqDetailsActivity.this, 0, "提示", "是否确认删除此条杏林圈！", "确认", "取消");
-                dialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                PromptTxDialog dialog = new PromptTxDialog(XlqDetailsActivity.this, 0, "提示", "是否确认删除此条杏林圈！", "确认", "取消");
+                dialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                     @Override
                     public void insure() {
                         xlqDetailPresenter.deleteXLCircle(xlqBean.getId());

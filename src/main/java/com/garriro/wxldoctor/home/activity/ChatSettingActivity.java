@@ -21,7 +21,7 @@ import com.garriro.wxldoctor.common.livedatas.LiveDataBus;
 import com.garriro.wxldoctor.easeui.model.EaseEvent;
 import com.garriro.wxldoctor.easeui.utils.EaseCommonUtils;
 import com.garriro.wxldoctor.section.chat.viewmodel.ChatViewModel;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 /**
  * Settings for a one-to-one conversation: pin to top and clear history.
@@ -107,8 +107,8 @@ public class ChatSettingActivity extends BaseActivity {
      */
     private void clearHistory() {
         // History is deleted only from insure(); cancel does nothing.
-        PromptDialog promptDialog = new PromptDialog(this, 0, "提示", "您确认要清空所有聊天记录吗？！", "确认", "取消");
-        promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+        PromptTxDialog promptDialog = new PromptTxDialog(this, 0, "提示", "您确认要清空所有聊天记录吗？！", "确认", "取消");
+        promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
             @Override
             public void insure() {
                 /**清空数据**/

@@ -48,7 +48,7 @@ import com.garriro.wxldoctor.txui.FragmentAdapter;
 import com.garriro.wxldoctor.util.SPUtils;
 import com.garriro.wxldoctor.util.TUIUtils;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,9 +156,9 @@ public class HomeTxLuUiFragment extends com.garriro.wxldoctor.base.BaseFragment 
                     String shareUrl = SPUtils.getString("shareUrl");
 
                     String msgTitleStr = "【"+shareTitle+"】";
-                    PromptDialog dialog = new PromptDialog(HomeTxLuUiFragment.this.getActivity(), 0, "是否分享内容",
+                    PromptTxDialog dialog = new PromptTxDialog(HomeTxLuUiFragment.this.getActivity(), 0, "是否分享内容",
                             msgTitleStr, "确认分享", "取消");
-                    dialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                    dialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                         @Override
                         public void insure() {
                             sendShareMsg(shareTitle,shareUrl,userId);

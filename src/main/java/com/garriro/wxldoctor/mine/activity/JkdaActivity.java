@@ -24,7 +24,7 @@ import com.garriro.wxldoctor.mine.bean.JkdaBaen;
 import com.garriro.wxldoctor.mine.presenter.JkdaPresenter;
 import com.garriro.wxldoctor.mine.view.JkdaView;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,8 +136,8 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
                 switch (view.getId()) {
                     // Only tv_delete child clicks act here. Other child ids fall through.
                     case R.id.tv_delete:
-                        PromptDialog promptDialog = new PromptDialog(JkdaActivity.this, 0, "提示", "是否删除此档案！", "确认", "取消");
-                        promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                        PromptTxDialog promptDialog = new PromptTxDialog(JkdaActivity.this, 0, "提示", "是否删除此档案！", "确认", "取消");
+                        promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                             @Override
                             public void insure() {
 

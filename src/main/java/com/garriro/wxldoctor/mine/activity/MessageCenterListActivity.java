@@ -25,7 +25,7 @@ import com.garriro.wxldoctor.mine.bean.SystemMsg;
 import com.garriro.wxldoctor.mine.presenter.MessagePresenter;
 import com.garriro.wxldoctor.mine.view.MessageView;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public class MessageCenterListActivity extends BaseActivity implements MessageVi
                 ApproveBean approveBean = approveBeanList.get(position);
 
                 if (view.getId() == R.id.tv_tyry) {
-                    PromptDialog promptDialog = new PromptDialog(MessageCenterListActivity.this, 0,
+                    PromptTxDialog promptDialog = new PromptTxDialog(MessageCenterListActivity.this, 0,
                             "提示", "确认同意入院", "确认", "取消");
 
-                    promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                    promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                         @Override
                         public void insure() {
                             // The two branches differ only in the status string they pass: "1"
@@ -100,10 +100,10 @@ public class MessageCenterListActivity extends BaseActivity implements MessageVi
                     promptDialog.setCanceledOnTouchOutside(false);
                     promptDialog.show();
                 }else if (view.getId() == R.id.tv_jjry) {
-                    PromptDialog promptDialog = new PromptDialog(MessageCenterListActivity.this, 0,
+                    PromptTxDialog promptDialog = new PromptTxDialog(MessageCenterListActivity.this, 0,
                             "提示", "确认拒绝入院", "确认", "取消");
 
-                    promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                    promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                         @Override
                         public void insure() {
                             messagePresenter.agreeHospitalization(approveBean.getId(), "2");

@@ -18,7 +18,7 @@ import com.garriro.wxldoctor.base.ActivityManager;
 import com.garriro.wxldoctor.base.BaseActivity;
 import com.garriro.wxldoctor.user.activity.LoginCodeActivity;
 import com.garriro.wxldoctor.util.SPUtils;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 /**
  * Settings menu that routes to sub-screens, handles logout, and opens the system settings for the
@@ -66,8 +66,8 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_outlogin:
                 // Logout happens only after confirmation in this dialog. Cancel does nothing.
-                PromptDialog promptDialog = new PromptDialog(this, 0, "提示", "是否确认退出登录！", "确认", "取消");
-                promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                PromptTxDialog promptDialog = new PromptTxDialog(this, 0, "提示", "是否确认退出登录！", "确认", "取消");
+                promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                     @Override
                     public void insure() {
                         // Logout order: pop MainActivity from the app's activity stack, clear the

@@ -26,7 +26,7 @@ import com.garriro.wxldoctor.mine.view.TaskSettingView;
 import com.garriro.wxldoctor.util.SPUtils;
 import com.garriro.wxldoctor.util.ToastUtil;
 import com.garriro.wxldoctor.view.ClearEditText;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class ZbqxActivity extends BaseActivity implements TaskSettingView {
         zbqxAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PromptDialog dialog = new PromptDialog(ZbqxActivity.this,0,"系统通知","确定将值班权限移交给"+doctorBeanList.get(position).getRealName()+"？","确定","取消");
+                PromptTxDialog dialog = new PromptTxDialog(ZbqxActivity.this,0,"系统通知","确定将值班权限移交给"+doctorBeanList.get(position).getRealName()+"？","确定","取消");
                 dialog.show();
-                dialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                dialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                     @Override
                     public void insure() {
                         taskSettingPresenter.authorityTransfer(doctorBeanList.get(position).getId());

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.util.GlideEngine;
-import com.garriro.wxldoctor.view.RoundImageView;
+import com.garriro.wxldoctor.view.roundImageView.RoundImageView;
 
 import java.util.List;
 

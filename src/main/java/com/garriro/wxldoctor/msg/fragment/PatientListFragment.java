@@ -25,7 +25,7 @@ import com.garriro.wxldoctor.msg.bean.TreatCardBean;
 import com.garriro.wxldoctor.msg.presenter.MsgPresenter;
 import com.garriro.wxldoctor.msg.view.MsgView;
 import com.garriro.wxldoctor.util.ToastUtil;
-import com.garriro.wxldoctor.view.dialog.PromptDialog;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.PromptTxDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class PatientListFragment extends BaseFragment implements MsgView {
             // the patient details.
             if (view.getId() == R.id.tv_cy) {
                 //确认出院
-                PromptDialog promptDialog = new PromptDialog(getActivity(), 0, "提示", "确认该患者出院", "确认", "取消");
-                promptDialog.setOnItemClickListener(new PromptDialog.OnItemClickListener() {
+                PromptTxDialog promptDialog = new PromptTxDialog(getActivity(), 0, "提示", "确认该患者出院", "确认", "取消");
+                promptDialog.setOnItemClickListener(new PromptTxDialog.OnItemClickListener() {
                     @Override
                     public void insure() {
                         // The position is captured at click time and only looked up when

@@ -10,7 +10,7 @@ import com.garriro.wxldoctor.circle.yxk.bean.YxkArticleBean;
 import com.garriro.wxldoctor.util.DateTimeHelper;
 import com.garriro.wxldoctor.util.GlideEngine;
 import com.garriro.wxldoctor.view.FontResizeView;
-import com.garriro.wxldoctor.view.RoundImageView;
+import com.garriro.wxldoctor.view.roundImageView.RoundImageView;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-public class PictureTools_banks {
+public class PictureTools {
 
     /**
      * Below API 23 (M), permissions are granted at install, so this returns true without asking.
@@ -119,7 +119,7 @@ public class PictureTools_banks {
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
-        if (!PictureTools_banks.checkCamearPermission(mContext)) {
+        if (!PictureTools.checkCamearPermission(mContext)) {
             Log.d("选择照片", "gallery: 没权限2");
         }
         // All pickers here report back through onActivityResult with request code 188, so the
@@ -144,7 +144,7 @@ public class PictureTools_banks {
     public static  void galleryCrop(Activity mContext) {
 
         checkREADExternalStoragePermission(mContext);
-        PictureTools_banks.checkCamearPermission(mContext);
+        PictureTools.checkCamearPermission(mContext);
         PictureSelector.create(mContext)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -164,7 +164,7 @@ public class PictureTools_banks {
      */
     public static  void gallery(Activity mContext,int maxNum) {
         checkREADExternalStoragePermission(mContext);
-        PictureTools_banks.checkCamearPermission(mContext);
+        PictureTools.checkCamearPermission(mContext);
         PictureSelector.create(mContext)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -188,7 +188,7 @@ public class PictureTools_banks {
         if (!checkREADExternalStoragePermission(mContext)) {
             return;
         }
-        if (!PictureTools_banks.checkCamearPermission(mContext)) {
+        if (!PictureTools.checkCamearPermission(mContext)) {
             return;
         }
         PictureSelector.create(mContext)
