@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.wxldoctor.base.BaseActivity;
-import com.garriro.wxldoctor.mine.fragment.MineFragment;
 
 /**
  * The main screen: a bottom bar whose tabs show one fragment and hide the others.
@@ -44,7 +43,6 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        fragments[4] = new MineFragment();
         selectTab(0);
     }
 
