@@ -10,14 +10,15 @@ import androidx.core.app.ActivityCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garriro.wxldoctor.base.BaseActivity;
+import com.garriro.wxldoctor.user.activity.LoginCodeActivity;
 import com.garriro.wxldoctor.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splash screen: after the delay it opens MainActivity only when SPUtils reports a login, and it
- * always finishes itself.
+ * Splash screen: after the delay it opens MainActivity when SPUtils reports a login, otherwise the
+ * login screen, and it always finishes itself.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -57,9 +58,10 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // When not logged in, nothing is started, so finish() alone closes the splash.
         if (SPUtils.getIsLogin(this)) {
             MainActivity.start(this);
+        } else {
+            LoginCodeActivity.start(this);
         }
 
         finish();
