@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.common.interfaceOrImplement.OnResourceParseCallback;
+import com.garriro.wxldoctor.common.net.Resource;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
@@ -71,6 +73,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
+    }
+
+    /**
+     * Hands a view model's result to the callback: its data on success, its error otherwise.
+     */
+    public <T> void parseResource(Resource<T> response, OnResourceParseCallback<T> callback) {
+        if (response == null) {
+            return;
+        }
+        if (response.status == Resource.Status.SUCCESS) {
+            callback.onSuccess(response.data);
+        } else {
+            callback.onError(response.errorCode, response.message);
+        }
     }
 
     protected abstract void init();

@@ -1,0 +1,76 @@
+package com.garriro.wxldoctor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.home.activity.ChatActivity;
+import com.garriro.wxldoctor.home.bean.SendCharBean;
+import com.garriro.wxldoctor.util.SPUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** Opens the chat as DoctorActivity does: the peer's send bean stored, then actionStart. */
+    static ChatActivity openChat(String conversationId, String toName) {
+        SendCharBean bean = new SendCharBean();
+        bean.setToId("p-" + conversationId);
+        bean.setToName(toName);
+        SPUtils.putSendCharBean(conversationId, bean);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.actionStart(caller, conversationId, 1);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    static void type(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        TestSupport.await(() -> true);
+    }
+
+    static String row(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_chatcontent)).getText().toString();
+    }
+
+    @Test
+    public void typedMessagesAreShownInOrderAndKept() throws Exception {
+        BackendServer server = TestSupport.backend();
+        JSONObject doctor = TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        ChatActivity chat = openChat("XL0902", "李四");
+        assertEquals("李四", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+
+        type(chat, "你好");
+        type(chat, "明天来复诊");
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("你好", row(list, 0));
+        assertEquals("明天来复诊", row(list, 1));
+
+        List<EMMessage> kept = EMClient.getInstance().chatManager().getConversation("XL0902").getAllMessages();
+        assertEquals(2, kept.size());
+        assertEquals("李四", kept.get(1).getStringAttribute("toName"));
+        assertEquals(doctor.getString("realName"), kept.get(1).getStringAttribute("formName"));
+        server.stop();
+    }
+}

@@ -1,0 +1,5 @@
+package com.hyphenate.chat;
+
+/** Stand-in for the Hyphenate IM SDK's message body base. */
+public abstract class EMMessageBody {
+}
