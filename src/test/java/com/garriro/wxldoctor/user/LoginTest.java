@@ -1,7 +1,7 @@
 package com.garriro.wxldoctor.user;
 
 import static com.garriro.wxldoctor.user.Screens.click;
-import static com.garriro.wxldoctor.user.Screens.clickCode;
+import static com.garriro.wxldoctor.user.Screens.clickNow;
 import static com.garriro.wxldoctor.user.Screens.next;
 import static com.garriro.wxldoctor.user.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +54,7 @@ public class LoginTest {
         LoginCodeActivity login = next(splash, LoginCodeActivity.class);
 
         type(login, R.id.et_phone, phone);
-        clickCode(login, R.id.btn_yzm);
+        clickNow(login, R.id.btn_yzm);
         TestSupport.await(() -> server.smsCode(phone) != null);
         type(login, R.id.et_yzm, server.smsCode(phone));
         click(login, R.id.tv_send);
@@ -73,11 +73,11 @@ public class LoginTest {
         click(login, R.id.tv_send);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_phone, phone.substring(1));
-        clickCode(login, R.id.btn_yzm);
+        clickNow(login, R.id.btn_yzm);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_phone, phone);
-        clickCode(login, R.id.btn_yzm);
+        clickNow(login, R.id.btn_yzm);
         TestSupport.await(() -> server.smsCode(phone) != null);
         type(login, R.id.et_yzm, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
         click(login, R.id.tv_send);
