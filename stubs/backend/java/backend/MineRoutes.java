@@ -40,11 +40,17 @@ class MineRoutes implements BackendServer.Routes {
             names(s, call.user);
             return BackendServer.ok(new JSONObject().put("result", true));
         });
+        // passwords are kept per phone in "passwords", as setPassword keeps them
         s.on("doctor/personal/updatePassword", call -> {
-            if (!call.param.optString("oldPassword").equals(call.user.optString("password"))) {
+            JSONObject row = BackendServer.find(s.table("passwords"), "phoneNo", call.user.optString("phoneNo"));
+            String password = call.param.optString("password");
+            if (row == null || !call.param.optString("oldPassword").equals(row.optString("password"))) {
                 return BackendServer.fail(400, "原密码错误");
             }
-            call.user.put("password", call.param.getString("password"));
+            if (password.length() < 6 || password.length() > 18) {
+                return BackendServer.fail(400, "请输入6-18位密码");
+            }
+            row.put("password", password);
             return BackendServer.ok(null);
         });
 
