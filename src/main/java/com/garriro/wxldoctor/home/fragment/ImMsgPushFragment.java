@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.base.BaseFragment;
 import com.garriro.wxldoctor.home.adapter.ImMsgPushAdapter;
 import com.garriro.wxldoctor.home.bean.ImMsgPushBean;
 import com.garriro.wxldoctor.home.presenter.ImMsgPushListPresenter;

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.BroadcastConstants;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomApplyDoctorVistingMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomApplyDoctorVistingMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.util.SPTxUtils;
+import com.tencent.qcloud.tuikit.tuicontact.util.SPTxUtils;
 
 /**
  * Chat card for a visiting-doctor application. It shows four label/value rows, plus either the

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.BroadcastConstants;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomApplyHospitalMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomApplyHospitalMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.util.SPTxUtils;
+import com.tencent.qcloud.tuikit.tuicontact.util.SPTxUtils;
 
 /**
  * Chat card for a hospital admission application. Five rows exist, but only four are used, and the

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.BroadcastConstants;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomApplyPrivateDoctorMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomApplyPrivateDoctorMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.util.SPTxUtils;
+import com.tencent.qcloud.tuikit.tuicontact.util.SPTxUtils;
 
 //私人医生套餐holder
 public class CustomApplyPrivateDoctorHolder extends MessageContentHolder  {
