@@ -51,6 +51,8 @@ public class BackendServer {
     private static final Routes[] ROUTES = {
             new CommonRoutes(),
             new ChatRoutes(),
+            new UserRoutes(),
+            new PatientRoutes(),
     };
 
     /** One request as a handler sees it. */
