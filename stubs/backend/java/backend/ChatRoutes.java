@@ -27,17 +27,17 @@ class ChatRoutes implements BackendServer.Routes {
         s.on("doctor/chat/countBook", call -> {
             String doctorId = call.user.optString("id");
             JSONArray mine = BackendServer.where(s.table("patients"), "doctorId", doctorId);
-            int[] counts = new int[4];
+            int[] counts = new int[3];
             for (int i = 0; i < mine.length(); i++) {
-                int type = mine.getJSONObject(i).optInt("searchType");
-                if (type >= 1 && type <= 3) {
-                    counts[type]++;
+                int state = mine.getJSONObject(i).optInt("state", -1);
+                if (state >= 0 && state <= 2) {
+                    counts[state]++;
                 }
             }
             String dept = call.user.optString("departmentId");
             int ks = dept.isEmpty() ? 0 : BackendServer.where(s.table("doctors"), "departmentId", dept).length() - 1;
-            return BackendServer.ok(new JSONObject().put("mzCount", counts[1]).put("zyCount", counts[2])
-                    .put("cyCount", counts[3]).put("ksCount", Math.max(0, ks)));
+            return BackendServer.ok(new JSONObject().put("mzCount", counts[0]).put("zyCount", counts[1])
+                    .put("cyCount", counts[2]).put("ksCount", Math.max(0, ks)));
         });
     }
 }

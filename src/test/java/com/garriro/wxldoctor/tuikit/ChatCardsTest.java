@@ -1,4 +1,4 @@
-package com.garriro.wxldoctor.chat;
+package com.garriro.wxldoctor.tuikit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
