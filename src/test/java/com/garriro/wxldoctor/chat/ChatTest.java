@@ -31,8 +31,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    /** Opens the chat as DoctorActivity does: the peer's send bean stored, then actionStart. */
+    /** Opens the chat as DoctorActivity does (no other conversation kept): the peer's send bean stored, then actionStart. */
     static ChatActivity openChat(String conversationId, String toName) {
+        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
         SendCharBean bean = new SendCharBean();
         bean.setToId("p-" + conversationId);
         bean.setToName(toName);

@@ -1,0 +1,54 @@
+package com.garriro.wxldoctor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.home.activity.ChatActivity;
+import com.garriro.wxldoctor.home.activity.ChatSettingActivity;
+import com.garriro.wxldoctor.section.conversation.ConversationListFragment;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingTest {
+
+    @Test
+    public void clearingHistoryDeletesTheConversationFromTheList() {
+        ChatActivity chat = ChatTest.openChat("XL0903", "王五");
+        ChatTest.type(chat, "检查结果出来了");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ConversationListFragment()).commitNow();
+        TestSupport.await(() -> true);
+        RecyclerView list = host.findViewById(R.id.rv_conversation);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        chat.findViewById(R.id.right_image).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSettingActivity.class.getName(), intent.getComponent().getClassName());
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
+        settings.findViewById(R.id.rl_item_clear_history).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
+        TestSupport.await(settings::isFinishing);
+
+        assertNull(EMClient.getInstance().chatManager().getConversation("XL0903"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
