@@ -50,6 +50,8 @@ public class BackendServer {
 
     private static final Routes[] ROUTES = {
             new CommonRoutes(),
+            new UserRoutes(),
+            new PatientRoutes(),
     };
 
     /** One request as a handler sees it. */
