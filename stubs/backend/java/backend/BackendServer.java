@@ -50,6 +50,7 @@ public class BackendServer {
 
     private static final Routes[] ROUTES = {
             new CommonRoutes(),
+            new CircleRoutes(),
     };
 
     /** One request as a handler sees it. */

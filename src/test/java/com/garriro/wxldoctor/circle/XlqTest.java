@@ -1,0 +1,95 @@
+package com.garriro.wxldoctor.circle;
+
+import static com.garriro.wxldoctor.circle.CircleSupport.await;
+import static com.garriro.wxldoctor.circle.CircleSupport.click;
+import static com.garriro.wxldoctor.circle.CircleSupport.count;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.circle.activity.AddXlqActivity;
+import com.garriro.wxldoctor.circle.activity.MyXlqListActivity;
+import com.garriro.wxldoctor.circle.activity.XlqDetailsActivity;
+import com.garriro.wxldoctor.circle.activity.XlqListActivity1;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class XlqTest {
+
+    @Test
+    public void postWithTwoImagesIsListedLikedCollectedAndDeleted() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
+
+        // my posts -> 发布 -> pick two images, write, send
+        MyXlqListActivity mine = Robolectric.buildActivity(MyXlqListActivity.class).setup().get();
+        mine.findViewById(R.id.tv_add).performClick();
+        AddXlqActivity add = CircleSupport.next(mine, AddXlqActivity.class);
+        ((EditText) add.findViewById(R.id.et_content)).setText("病例分享：房颤");
+        click(add.findViewById(R.id.rv_image), 0, R.id.image);
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("xlq", ".jpg");
+            Files.write(f.toPath(), new byte[]{1, 2, (byte) i});
+            LocalMedia m = new LocalMedia();
+            m.setRealPath(f.getPath());
+            picked.add(m);
+        }
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertEquals(3, count(add.findViewById(R.id.rv_image)));
+        add.findViewById(R.id.tv_send).performClick();
+        await(add::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONArray posts = s.table("posts");
+        assertEquals(1, posts.length());
+        assertEquals(2, posts.getJSONObject(0).getString("img").split(",").length);
+
+        // the circle's list shows the post with both images
+        XlqListActivity1 list = Robolectric.buildActivity(XlqListActivity1.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_data);
+        await(() -> count(rv) == 1);
+        click(rv, 0, R.id.tv_name);
+        assertEquals(2, count(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_data)));
+
+        // from my posts: like, collect, delete
+        MyXlqListActivity mine2 = Robolectric.buildActivity(MyXlqListActivity.class).setup().get();
+        RecyclerView rv2 = mine2.findViewById(R.id.rv_data);
+        await(() -> count(rv2) == 1);
+        click(rv2, 0, R.id.ll_root);
+        XlqDetailsActivity detail = CircleSupport.next(mine2, XlqDetailsActivity.class);
+        detail.findViewById(R.id.tv_zan).performClick();
+        await(() -> s.table("likes").length() == 1);
+        detail.findViewById(R.id.tv_sc).performClick();
+        await(() -> s.table("collects").length() == 1);
+        assertEquals(posts.getJSONObject(0).getString("id"), s.table("collects").getJSONObject(0).getString("infoId"));
+
+        detail.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
+        await(detail::isFinishing);
+        assertEquals(0, s.table("posts").length());
+        s.stop();
+    }
+}
