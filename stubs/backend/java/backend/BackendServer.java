@@ -51,6 +51,7 @@ public class BackendServer {
     private static final Routes[] ROUTES = {
             new CommonRoutes(),
             new CircleRoutes(),
+            new PatientRoutes(),
     };
 
     /** One request as a handler sees it. */
