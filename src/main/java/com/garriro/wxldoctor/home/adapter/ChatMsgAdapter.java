@@ -54,6 +54,7 @@ public class ChatMsgAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
         ((LinearLayout) helper.getView(R.id.ll_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onButtonClickListener.onDeleteClick(item.getUserChatBean().getPatientBean().getJkNo());
             }
         });
 
