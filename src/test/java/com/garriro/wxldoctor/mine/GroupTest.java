@@ -2,20 +2,24 @@ package com.garriro.wxldoctor.mine;
 
 import static com.garriro.wxldoctor.mine.IncomeTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.mine.activity.ysz.SelectYsActivity;
+import com.garriro.wxldoctor.mine.activity.ysz.WdxzActivity;
+import com.garriro.wxldoctor.mine.activity.ysz.WdyszListActivity;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -26,8 +30,10 @@ public class GroupTest {
     public void groupCreatedHoldsTheDoctorsTicked() throws Exception {
         BackendServer server = TestSupport.backend();
         TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
-        Intent intent = new Intent().setClassName("com.garriro.wxldoctor", SelectYsActivity.class.getName()).putExtra("groupId", "");
-        SelectYsActivity select = Robolectric.buildActivity(SelectYsActivity.class, intent).setup().get();
+        ActivityController<WdyszListActivity> list0 = Robolectric.buildActivity(WdyszListActivity.class).setup();
+        WdyszListActivity groups = list0.get();
+        click(groups, R.id.tv_wdfb);
+        SelectYsActivity select = Robolectric.buildActivity(SelectYsActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_datalist);
         TestSupport.await(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.ll_root).performClick();
@@ -35,9 +41,29 @@ public class GroupTest {
         list.getChildAt(1).findViewById(R.id.ll_root).performClick();
         click(select, R.id.tv_confirm);
         TestSupport.await(select::isFinishing);
-        JSONArray groups = BackendServer.where(server.table("doctorGroups"), "ownerId", "1");
-        assertEquals(1, groups.length());
-        assertEquals("[\"2\"]", groups.getJSONObject(0).getJSONArray("doctorIds").toString());
+
+        // back on the list: the new group shows its doctor, and opening it lists him
+        list0.pause().stop().restart().start().resume();
+        RecyclerView rows = groups.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> rows.getChildCount() == 1);
+        assertEquals("李华", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        WdxzActivity members = Robolectric.buildActivity(WdxzActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        RecyclerView doctors = members.findViewById(R.id.rv_datalist);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("李华", ((TextView) doctors.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        // adding to the group: the doctor not yet in it
+        click(members, R.id.tv_add);
+        SelectYsActivity more = Robolectric.buildActivity(SelectYsActivity.class, shadowOf(members).getNextStartedActivity()).setup().get();
+        RecyclerView all = more.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> all.getChildCount() == 2);
+        all.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        click(more, R.id.tv_confirm);
+        TestSupport.await(more::isFinishing);
+        list0.pause().stop().restart().start().resume();
+        TestSupport.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().equals("李华,王芳"));
+        assertEquals(1, BackendServer.where(server.table("doctorGroups"), "ownerId", "1").length());
         server.stop();
     }
 }
