@@ -78,9 +78,6 @@ class MineRoutes implements BackendServer.Routes {
             return BackendServer.ok(null);
         });
 
-        // what the doctor collected in the Circle tab (addCollect keeps it in "collects")
-        s.on("doctor/circle/myCollectList", call -> BackendServer.ok(BackendServer.page(mine(s.table("collects"), "userId", call.user), call.param)));
-
         // doctor groups: {id, ownerId, doctorIds[]}; each group is listed as its member doctors
         s.on("doctor/personal/doctorList", call -> {
             JSONArray others = new JSONArray();
