@@ -1,0 +1,114 @@
+package com.garriro.wxldoctor.circle;
+
+import static com.garriro.wxldoctor.circle.CircleSupport.await;
+import static com.garriro.wxldoctor.circle.CircleSupport.click;
+import static com.garriro.wxldoctor.circle.CircleSupport.count;
+import static com.garriro.wxldoctor.circle.CircleSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.circle.activity.EditNoticeActivity;
+import com.garriro.wxldoctor.circle.activity.FbNoticeActivity;
+import com.garriro.wxldoctor.circle.activity.MyNoticeListActivity;
+import com.garriro.wxldoctor.circle.activity.NoticeListActivity;
+import com.garriro.wxldoctor.circle.activity.SelectDepartmentActivity1;
+import com.garriro.wxldoctor.circle.activity.SelectProvinceHospitalActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import com.garriro.wxldoctor.App;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    /** Opens the picker that the screen started for a result and returns it, built as the app would. */
+    private static <T extends Activity> T picker(Activity from, Class<T> type, ShadowActivity.IntentForResult[] started) {
+        do {
+            started[0] = shadowOf(from).getNextStartedActivityForResult();
+        } while (!type.getName().equals(started[0].intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, started[0].intent).setup().get();
+    }
+
+    private static void answer(Activity from, ShadowActivity.IntentForResult started, Activity picker) {
+        shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void noticeForTwoProvincesAndASubjectIsListedEditedAndDeleted() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        tap(list, R.id.tv_wdfb);
+        FbNoticeActivity fb = CircleSupport.next(list, FbNoticeActivity.class);
+
+        tap(fb, R.id.tv_send);
+        assertEquals("请输入会议标题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) fb.findViewById(R.id.et_title)).setText("心内科病例讨论会");
+        ((EditText) fb.findViewById(R.id.et_content)).setText("周五下午三点，示范医院三楼会议室");
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        tap(fb, R.id.rl_fw);
+        SelectProvinceHospitalActivity scope = picker(fb, SelectProvinceHospitalActivity.class, started);
+        RecyclerView provinces = scope.findViewById(R.id.rv_datalist);
+        await(() -> count(provinces) == 2);
+        click(provinces, 0, R.id.cb_check);
+        click(provinces, 1, R.id.cb_check);
+        tap(scope, R.id.tv_confirm);
+        answer(fb, started[0], scope);
+        assertEquals("北京市,江苏省", ((TextView) fb.findViewById(R.id.tv_fw)).getText().toString());
+
+        tap(fb, R.id.rl_zy);
+        SelectDepartmentActivity1 subjects = picker(fb, SelectDepartmentActivity1.class, started);
+        RecyclerView right = subjects.findViewById(R.id.rv_datalist1);
+        await(() -> count(right) == 2);
+        click(right, 1, R.id.ll_bg);
+        tap(subjects, R.id.tv_confirm);
+        answer(fb, started[0], subjects);
+        assertEquals("冠心病", ((TextView) fb.findViewById(R.id.tv_zy)).getText().toString());
+
+        tap(fb, R.id.tv_send);
+        await(fb::isFinishing);
+        JSONObject row = s.table("meetings").getJSONObject(0);
+        assertEquals("110000,320000", row.getString("provinceId"));
+        assertEquals("s2", row.getString("subjectId"));
+
+        NoticeListActivity all = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        RecyclerView allRv = all.findViewById(R.id.rv_datalist);
+        await(() -> count(allRv) == 1);
+
+        MyNoticeListActivity mine = Robolectric.buildActivity(MyNoticeListActivity.class).setup().get();
+        RecyclerView mineRv = mine.findViewById(R.id.rv_datalist);
+        await(() -> count(mineRv) == 1);
+        click(mineRv, 0, R.id.tv_right);
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
+        EditNoticeActivity edit = CircleSupport.next(mine, EditNoticeActivity.class);
+        assertEquals("心内科病例讨论会", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_title)).setText("心内科病例讨论会（改期）");
+        tap(edit, R.id.tv_send);
+        await(edit::isFinishing);
+        assertEquals("心内科病例讨论会（改期）", s.table("meetings").getJSONObject(0).getString("title"));
+
+        click(mineRv, 0, R.id.tv_right);
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
+        await(() -> count(mineRv) == 0);
+        assertEquals(0, s.table("meetings").length());
+        s.stop();
+    }
+}
