@@ -76,7 +76,7 @@ public class BottomCategoryAdapter extends RecyclerView.Adapter<BottomCategoryAd
         // position must be valid for the list last passed to updateData.
         Category subCategory = subCategories.get(position);
         String typeName = subCategory.getTypeName();
-        int id = subCategory.getId();
+        int id = Integer.parseInt(subCategory.getId());
 
         holder.textView.setText(typeName);
 

@@ -70,7 +70,7 @@ public class RightCategoryAdapter extends RecyclerView.Adapter<RightCategoryAdap
         Log.d("加载","o加载分类iewHolder: ");
         Category subCategory = subCategories.get(position);
         String typeName = subCategory.getTypeName();
-        int id = subCategory.getId();
+        int id = Integer.parseInt(subCategory.getId());
 
         holder.textView.setText(typeName);
 
