@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.wxldoctor.base.BaseActivity;
+import com.garriro.wxldoctor.mine.fragment.MineFragment;
 
 /**
  * The main screen: a bottom bar whose tabs show one fragment and hide the others.
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
+        fragments[4] = new MineFragment();
         selectTab(0);
     }
 
