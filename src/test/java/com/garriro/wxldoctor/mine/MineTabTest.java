@@ -1,5 +1,6 @@
 package com.garriro.wxldoctor.mine;
 
+import static com.garriro.wxldoctor.mine.IncomeTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,9 @@ public class MineTabTest {
         assertEquals("57", ((TextView) main.findViewById(R.id.tv_gzrs)).getText().toString());
         assertEquals("4.8分", ((TextView) main.findViewById(R.id.tv_myd)).getText().toString());
 
-        main.findViewById(R.id.ll_wdsy).performClick();
+        click(main, R.id.ll_wdsy);
         assertEquals(MyProfitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.ll_setting).performClick();
+        click(main, R.id.ll_setting);
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         server.stop();
     }
