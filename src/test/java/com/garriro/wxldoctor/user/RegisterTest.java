@@ -9,6 +9,7 @@ import static com.garriro.wxldoctor.user.Screens.pickInDialog;
 import static com.garriro.wxldoctor.user.Screens.settle;
 import static com.garriro.wxldoctor.user.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,5 +133,22 @@ public class RegisterTest {
         }
         assertTrue(SPUtils.getIsLogin(done));
         assertEquals(row.getString("token"), SPUtils.getString("token"));
+    }
+
+    @Test
+    public void registeredPhoneIsRefusedAndNoAccountIsAdded() throws Exception {
+        String phone = server.table("doctors").getJSONObject(0).getString("phoneNo");
+        int accounts = server.table("doctors").length();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_phone, phone);
+        clickNow(register, R.id.btn_yzm);
+        TestSupport.await(() -> server.smsCode(phone) != null);
+        type(register, R.id.et_yzm, server.smsCode(phone));
+        click(register, R.id.cb_agree);
+        click(register, R.id.tv_send);
+        settle();
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertEquals(accounts, server.table("doctors").length());
     }
 }
