@@ -58,7 +58,7 @@ class PatientRoutes implements BackendServer.Routes {
                     .put("provinceName", p.optString("provinceName")).put("cityName", p.optString("cityName")));
         });
         s.on("doctor/circle/startConsultationSquare", call -> {
-            JSONObject c = BackendServer.find(s.table("consultationSquare"), "id", call.param.optString("id"));
+            JSONObject c = BackendServer.find(s.table("consultations"), "id", call.param.optString("id"));
             if (c == null) {
                 return BackendServer.fail(500, "问诊不存在");
             }

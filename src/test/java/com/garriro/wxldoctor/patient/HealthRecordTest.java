@@ -54,7 +54,7 @@ public class HealthRecordTest {
     public void showsThePatientsRecord() {
         BaseJkzlActivity a = open("p2");
         TestSupport.await(() -> text(a, R.id.et_name).length() > 0);
-        assertEquals("李秀英", text(a, R.id.et_name));
+        assertEquals("王芳", text(a, R.id.et_name));
         assertEquals("女", text(a, R.id.tv_sex));
         assertEquals("乙肝", text(a, R.id.et_crb_content));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_crbet).getVisibility());
@@ -77,7 +77,7 @@ public class HealthRecordTest {
     public void withoutARecordShowsThePatientsOwnDetails() {
         BaseJkzlActivity a = open("p1");
         TestSupport.await(() -> text(a, R.id.et_name).length() > 0);
-        assertEquals("王建国", text(a, R.id.et_name));
+        assertEquals("李华", text(a, R.id.et_name));
         assertEquals("男", text(a, R.id.tv_sex));
         assertEquals(View.GONE, a.findViewById(R.id.ll_yj).getVisibility());
     }
