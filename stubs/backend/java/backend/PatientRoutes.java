@@ -21,9 +21,9 @@ class PatientRoutes implements BackendServer.Routes {
         } catch (org.json.JSONException e) {
             throw new IOException(e);
         }
-        s.on("doctor/patient/outPatientPendingList", call -> BackendServer.page(mine(patients, call, "0"), call.param));
-        s.on("doctor/patient/inHospitalPatientList", call -> BackendServer.page(mine(patients, call, "1"), call.param));
-        s.on("doctor/patient/leaveHospitalPatientList", call -> BackendServer.page(mine(patients, call, "2"), call.param));
+        s.on("doctor/patient/outPatientPendingList", call -> BackendServer.ok(BackendServer.page(mine(patients, call, "0"), call.param)));
+        s.on("doctor/patient/inHospitalPatientList", call -> BackendServer.ok(BackendServer.page(mine(patients, call, "1"), call.param)));
+        s.on("doctor/patient/leaveHospitalPatientList", call -> BackendServer.ok(BackendServer.page(mine(patients, call, "2"), call.param)));
         s.on("doctor/patient/patientInfo", call -> {
             JSONObject p = BackendServer.find(patients, "id", call.param.optString("id"));
             return p == null ? BackendServer.fail(500, "患者不存在") : BackendServer.ok(p);
@@ -42,9 +42,9 @@ class PatientRoutes implements BackendServer.Routes {
             return BackendServer.ok(null);
         });
         s.on("doctor/patient/familyList", call ->
-                BackendServer.page(BackendServer.where(s.table("patientFamily"), "patientId", call.param.optString("patientId")), call.param));
+                BackendServer.ok(BackendServer.page(BackendServer.where(s.table("patientFamily"), "patientId", call.param.optString("patientId")), call.param)));
         s.on("doctor/patient/healthArchiveList", call ->
-                BackendServer.page(BackendServer.where(s.table("healthArchives"), "patientId", call.param.optString("patientId")), call.param));
+                BackendServer.ok(BackendServer.page(BackendServer.where(s.table("healthArchives"), "patientId", call.param.optString("patientId")), call.param)));
         s.on("doctor/patient/patientHealthInfo", call -> {
             String id = call.param.optString("id");
             JSONObject info = BackendServer.find(s.table("healthInfo"), "patientId", id);
