@@ -50,6 +50,8 @@ public class BackendServer {
 
     private static final Routes[] ROUTES = {
             new CommonRoutes(),
+            new ChatRoutes(),
+            new CircleRoutes(),
             new UserRoutes(),
             new PatientRoutes(),
     };
