@@ -41,6 +41,8 @@ public class HealthArchiveTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's debounce re-enable clicks for the tests after this one
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
