@@ -15,6 +15,7 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.activity.ChatActivity;
 import com.garriro.wxldoctor.home.fragment.GroupFragment;
+import com.garriro.wxldoctor.section.group.activity.GroupDetailActivity;
 import com.garriro.wxldoctor.section.group.activity.NewGroupActivity;
 
 import org.junit.Test;
@@ -36,6 +37,10 @@ public class GroupTest {
         Intent chatIntent = shadowOf(newGroup).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
         assertEquals("心内科会诊群", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+        chat.findViewById(R.id.right_image).performClick();
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("群成员(2)：XL0001、XL0002", ((TextView) detail.findViewById(R.id.tv_group_members)).getText().toString());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupFragment()).commitNow();
