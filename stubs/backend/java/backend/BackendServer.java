@@ -53,6 +53,7 @@ public class BackendServer {
             new CircleRoutes(),
             new UserRoutes(),
             new PatientRoutes(),
+            new HomeRoutes(),
     };
 
     /** One request as a handler sees it. */

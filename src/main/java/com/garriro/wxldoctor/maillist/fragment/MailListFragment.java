@@ -37,7 +37,7 @@ import com.garriro.wxldoctor.util.ToastUtil;
 import com.garriro.wxldoctor.view.DropDownCityMenu;
 import com.garriro.wxldoctor.view.DropDownYyMenu;
 import com.garriro.wxldoctor.view.FontResizeView;
-import com.yalantis.ucrop.util.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

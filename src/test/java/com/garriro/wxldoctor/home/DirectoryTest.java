@@ -1,0 +1,90 @@
+package com.garriro.wxldoctor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.maillist.activity.DoctorListActivity;
+import com.garriro.wxldoctor.maillist.bean.DoctorBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryTest {
+
+    /** Clicks the row of the latest drop-down menu that shows the text. */
+    private static void pick(String text, String until) {
+        TestSupport.await(() -> popup() != null && popup().isShowing());
+        RecyclerView rv = popup().getContentView().findViewById(R.id.rv);
+        TestSupport.await(() -> rowWith(rv, text) != null && rowWith(rv, until) != null);
+        rowWith(rv, text).performClick();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Screens.texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void filterByProvinceThenHospitalAndPage() throws Exception {
+        BackendServer s = TestSupport.backend();
+        for (int i = 0; i < 12; i++) {
+            Screens.addDoctor(s, "3", "医生" + i);
+        }
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        DoctorListActivity a = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_datalist);
+        List<DoctorBean> shown = ((BaseQuickAdapter<DoctorBean, ?>) list.getAdapter()).getData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> shown.size() == 10);
+
+        // region: province 北京市, city 北京市, confirm
+        a.findViewById(R.id.ll_sq).performClick();
+        pick("北京市", "全国");
+        TestSupport.await(() -> !Screens.texts(popup().getContentView()).contains("全国"));
+        pick("北京市", "北京市");
+        TestSupport.await(() -> Screens.texts(popup().getContentView()).contains("朝阳区"));
+        popup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.await(() -> "北京市北京市".equals(((android.widget.TextView) a.findViewById(R.id.tv_address)).getText().toString()));
+
+        // hospital 朝阳中心医院: 13 doctors, 10 then 3 more
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.ll_yy).performClick();
+        pick("朝阳中心医院", "北京协和示范医院");
+        TestSupport.await(() -> shown.size() == 10 && "h2".equals(shown.get(0).getHospitalId()));
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_control);
+        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> shown.size() == 13);
+        for (DoctorBean d : shown) {
+            assertEquals("朝阳中心医院", d.getHospitalName());
+        }
+    }
+}
