@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -75,12 +76,16 @@ public class DirectoryTest {
         TestSupport.await(() -> "北京市北京市".equals(((android.widget.TextView) a.findViewById(R.id.tv_address)).getText().toString()));
 
         // hospital 朝阳中心医院: 13 doctors, 10 then 3 more
-        TestSupport.await(() -> true);
-        a.findViewById(R.id.ll_yy).performClick();
+        // the menu opens once the region's hospitals have come
+        TestSupport.await(() -> {
+            a.findViewById(R.id.ll_yy).performClick();
+            return popup().isShowing() && popup().getContentView().findViewById(R.id.tv_reset) == null;
+        });
         pick("朝阳中心医院", "北京协和示范医院");
         TestSupport.await(() -> shown.size() == 10 && "h2".equals(shown.get(0).getHospitalId()));
         SmartRefreshLayout srl = a.findViewById(R.id.srl_control);
-        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> shown.size() == 13);
         for (DoctorBean d : shown) {
