@@ -54,6 +54,7 @@ public class BackendServer {
             new CircleRoutes(),
             new UserRoutes(),
             new PatientRoutes(),
+            new MineRoutes(),
             new HomeRoutes(),
     };
 
