@@ -131,17 +131,6 @@ class MineRoutes implements BackendServer.Routes {
             }
             return BackendServer.ok(null);
         });
-        s.on("doctor/personal/doctorInfoList", call -> {
-            JSONArray rows = new JSONArray();
-            for (JSONObject d : rows(s.table("doctors"))) {
-                if (!d.optString("id").equals(call.user.optString("id")) && d.optString("realName").contains(call.param.optString("search"))
-                        && d.optString("departmentId").equals(call.param.optString("departmentId"))
-                        && d.optString("hospitalId").equals(call.param.optString("hospitalId"))) {
-                    rows.put(d);
-                }
-            }
-            return BackendServer.ok(BackendServer.page(rows, call.param));
-        });
         s.on("doctor/personal/authorityTransfer", call -> {
             JSONObject to = BackendServer.find(s.table("doctors"), "id", call.param.optString("doctorId"));
             if (to == null) {
