@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.maillist.activity.DoctorListActivity;
+import com.garriro.wxldoctor.maillist.activity.SelectDepartmentActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,7 +57,7 @@ public class DirectoryTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void filterByProvinceThenHospitalAndPage() throws Exception {
+    public void filterByRegionHospitalDepartmentAndPage() throws Exception {
         BackendServer s = TestSupport.backend();
         for (int i = 0; i < 12; i++) {
             Screens.addDoctor(s, "3", "医生" + i);
@@ -91,5 +94,19 @@ public class DirectoryTest {
         for (DoctorBean d : shown) {
             assertEquals("朝阳中心医院", d.getHospitalName());
         }
+
+        // department 心血管内科 from the picker: none at this hospital
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.ll_zy).performClick();
+        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(SelectDepartmentActivity.class, req.intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        TestSupport.await(() -> rowWith(root.findViewById(R.id.rv_datalist), "内科") != null);
+        rowWith(root.findViewById(R.id.rv_datalist), "内科").findViewById(R.id.ll_root).performClick();
+        TestSupport.await(() -> rowWith(root.findViewById(R.id.rv_datalist1), "心血管内科") != null);
+        rowWith(root.findViewById(R.id.rv_datalist1), "心血管内科").findViewById(R.id.ll_root).performClick();
+        shadowOf(a).receiveResult(req.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.await(() -> shown.isEmpty() && a.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("心血管内科", ((android.widget.TextView) a.findViewById(R.id.tv_zy)).getText().toString());
     }
 }
