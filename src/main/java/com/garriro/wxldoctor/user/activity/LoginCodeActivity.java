@@ -77,6 +77,9 @@ public class LoginCodeActivity extends BaseActivity implements RegisterView {
             case R.id.tv_register:
                 RegisterActivity.start(this);
                 break;
+            case R.id.tv_forget:
+                RetrievePwdActivity.start(this);
+                break;
         }
     }
 

@@ -102,10 +102,12 @@ public class SettingPwdActivity extends BaseActivity implements PhoneView {
     public void onSuccess(String message) {
         finish();
         // The stored "UserBean" JSON is read, flagged as having a password, and written back
-        // whole.
+        // whole; when recovering without a stored user there is none to flag.
         UserBean userBean=new Gson().fromJson(SPUtils.getString("UserBean"),UserBean.class);
-        userBean.setSetPassword(true);
-        SPUtils.saveString("UserBean",new Gson().toJson(userBean));
+        if (userBean != null) {
+            userBean.setSetPassword(true);
+            SPUtils.saveString("UserBean",new Gson().toJson(userBean));
+        }
         // Removes the account and phone-code screens so the user does not land back on them.
         ActivityManager.getScreenManager().popActivity(AccountActivity.class);
         ActivityManager.getScreenManager().popActivity(UpdatePwdPhoneCodeActivity.class);
