@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.maillist.activity.PatientInfoListActivity;
 import com.garriro.wxldoctor.mine.activity.HfSettingActivity;
+import com.garriro.wxldoctor.msg.fragment.MsgMainFatherFragment;
 import com.garriro.wxldoctor.msg.fragment.MzPatientListFragment;
 import com.garriro.wxldoctor.msg.fragment.PatientListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -34,8 +37,8 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * The patient list pages with the arguments MsgMainFatherFragment gives them (that host waits for the
- * home area's TabAdapter/HomePresenter), shown in a screen of the app.
+ * The patient lists: PatientInfoListActivity as the Contacts tab opens it, and its list pages with the
+ * arguments MsgMainFatherFragment gives them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientListTest {
@@ -86,6 +89,22 @@ public class PatientListTest {
 
     private static String text(View page, int row, int id) {
         return ((TextView) row(page, row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHostShowsThePageOfTheTabTapped() {
+        PatientInfoListActivity a = Robolectric.buildActivity(PatientInfoListActivity.class,
+                new Intent().putExtra("searchType", "3")).setup().get();
+        assertEquals("出院患者", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        MsgMainFatherFragment lists = (MsgMainFatherFragment) a.getSupportFragmentManager().findFragmentById(R.id.patient_info_list);
+        RecyclerView tabs = lists.getView().findViewById(R.id.rv);
+        TestSupport.await(() -> tabs.getChildCount() == 4);
+        assertEquals("出院患者", ((TextView) tabs.getChildAt(3).findViewById(R.id.tv_name)).getText().toString());
+        tabs.getChildAt(3).performClick();
+        // FragmentPagerAdapter's tag for page 3
+        View page = lists.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_view + ":3").getView();
+        TestSupport.await(() -> list(page).getAdapter().getItemCount() == 2 && list(page).getChildCount() > 0);
+        assertEquals("待回访", text(page, 0, R.id.tv_bedNo));
     }
 
     @Test
