@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.wxldoctor.base.BaseActivity;
+import com.garriro.wxldoctor.home.fragment.HomeMainFatherFragment;
 import com.garriro.wxldoctor.mine.fragment.MineFragment;
 
 /**
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
+        fragments[0] = new HomeMainFatherFragment();
         fragments[4] = new MineFragment();
         selectTab(0);
     }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.garriro.wxldoctor.MainActivity;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.mine.activity.MyProfitActivity;
 import com.garriro.wxldoctor.mine.activity.SettingActivity;
+import com.garriro.wxldoctor.mine.fragment.MineFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,7 +36,8 @@ public class MineTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView name = main.findViewById(R.id.tv_name);
+        // the Home tab has tv_name rows too: look in the Mine tab's own views
+        TextView name = mineView(main).findViewById(R.id.tv_name);
         // the stored login draws first, then doctorInfo redraws
         TestSupport.await(() -> "张明远".equals(name.getText().toString()));
         assertEquals("杏林号：XL0001", ((TextView) main.findViewById(R.id.tv_jkno)).getText().toString());
@@ -44,5 +49,14 @@ public class MineTabTest {
         click(main, R.id.ll_setting);
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         server.stop();
+    }
+
+    private static View mineView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 }

@@ -1,0 +1,45 @@
+package com.garriro.wxldoctor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garriro.wxldoctor.MainActivity;
+import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Test
+    public void homeTabListsDepartmentColleaguesAndFriends() throws Exception {
+        BackendServer s = TestSupport.backend();
+        Screens.addDoctor(s, "1", "赵六");
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        TestSupport.await(() -> Screens.texts(root).contains("赵六") && Screens.texts(root).contains("王芳"));
+        List<String> texts = Screens.texts(root);
+        assertTrue(texts.contains("我的科室") && texts.contains("我的群聊"));
+        assertFalse(texts.contains("李华"));
+
+        // the tab row and the pages move together
+        ViewPager pager = main.findViewById(R.id.vp_view);
+        androidx.recyclerview.widget.RecyclerView tabs = main.findViewById(R.id.rv);
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+    }
+}
