@@ -27,11 +27,10 @@ public class HomeTabTest {
     @Test
     public void homeTabListsDepartmentColleaguesAndFriends() throws Exception {
         BackendServer s = TestSupport.backend();
-        Screens.addDoctor(s, "1", "赵六");
         TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        TestSupport.await(() -> Screens.texts(root).contains("赵六") && Screens.texts(root).contains("王芳"));
+        TestSupport.await(() -> Screens.texts(root).contains("赵强") && Screens.texts(root).contains("王芳"));
         List<String> texts = Screens.texts(root);
         assertTrue(texts.contains("我的科室") && texts.contains("我的群聊"));
         assertFalse(texts.contains("李华"));
