@@ -22,6 +22,9 @@ import com.garriro.wxldoctor.circle.activity.NoticeListActivity;
 import com.garriro.wxldoctor.circle.activity.SelectDepartmentActivity1;
 import com.garriro.wxldoctor.circle.activity.SelectProvinceHospitalActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,12 @@ import org.robolectric.shadows.ShadowActivity;
 import com.garriro.wxldoctor.App;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -100,9 +109,29 @@ public class NoticeTest {
         EditNoticeActivity edit = CircleSupport.next(mine, EditNoticeActivity.class);
         assertEquals("心内科病例讨论会", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_title)).setText("心内科病例讨论会（改期）");
+        tap(edit, R.id.iv_add);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        while (!pick.intent.getComponent().getClassName().startsWith("com.luck")) {
+            pick = shadowOf(edit).getNextStartedActivityForResult();
+        }
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[]{7, 8, 9});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(cover.getPath());
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Field headUrl = EditNoticeActivity.class.getDeclaredField("headUrl");
+        headUrl.setAccessible(true);
+        await(() -> {
+            try {
+                return String.valueOf(headUrl.get(edit)).startsWith(s.baseUrl() + "/files/");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         tap(edit, R.id.tv_send);
         await(edit::isFinishing);
         assertEquals("心内科病例讨论会（改期）", s.table("meetings").getJSONObject(0).getString("title"));
+        assertEquals(headUrl.get(edit), s.table("meetings").getJSONObject(0).getString("img"));
 
         click(mineRv, 0, R.id.tv_right);
         shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();

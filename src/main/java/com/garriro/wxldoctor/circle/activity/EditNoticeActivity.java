@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
 import com.garriro.wxldoctor.base.ImageUploadBean;
@@ -23,6 +26,7 @@ import com.garriro.wxldoctor.util.PictureTools;
 import com.garriro.wxldoctor.util.ToastUtil;
 import com.garriro.wxldoctor.view.ClearEditText;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -91,6 +95,17 @@ public class EditNoticeActivity extends BaseActivity implements NoticeView {
             case R.id.iv_add:
                 PictureTools.galleryCrop(this);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
+            ImageUploadBean imageBean = new ImageUploadBean();
+            imageBean.setLocalUrl(media.isCut() ? media.getCutPath() : media.getRealPath());
+            noticePresenter.uploadFile(Collections.singletonList(imageBean));
         }
     }
 
