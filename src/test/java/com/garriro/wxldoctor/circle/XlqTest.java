@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.garriro.wxldoctor.circle.activity.AddXlqActivity;
 import com.garriro.wxldoctor.circle.activity.MyXlqListActivity;
 import com.garriro.wxldoctor.circle.activity.XlqDetailsActivity;
 import com.garriro.wxldoctor.circle.activity.XlqListActivity1;
+import com.garriro.wxldoctor.mine.activity.CollectionActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -85,6 +87,12 @@ public class XlqTest {
         detail.findViewById(R.id.tv_sc).performClick();
         await(() -> s.table("collects").length() == 1);
         assertEquals(posts.getJSONObject(0).getString("id"), s.table("collects").getJSONObject(0).getString("infoId"));
+        CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView collected = collections.findViewById(R.id.rv_datalist);
+        await(() -> count(collected) == 1);
+        click(collected, 0, R.id.tv_content);
+        assertEquals("病例分享：房颤", ((TextView) collected.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_content)).getText().toString());
 
         detail.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
