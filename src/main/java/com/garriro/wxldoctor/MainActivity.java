@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.wxldoctor.base.BaseActivity;
+import com.garriro.wxldoctor.circle.fragment.CircleFragment;
 import com.garriro.wxldoctor.mine.fragment.MineFragment;
 
 /**
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
+        fragments[3] = new CircleFragment();
         fragments[4] = new MineFragment();
         selectTab(0);
     }
