@@ -14,7 +14,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
 
     public abstract T convertData(ResponseBody response);
 
-    public abstract void onSuccess(T data);
+    public abstract void onSuccess(T data) throws org.json.JSONException;
 
     public abstract void onError(Call call, Exception e, T data);
 

@@ -120,8 +120,8 @@ public class HomeTxLuUiFragment extends com.garriro.wxldoctor.base.BaseFragment 
         // RECEIVER_NOT_EXPORTED limits delivery to this app's own broadcasts. This must stay
         // paired with the unregister in onStop, which throws IllegalArgumentException if the
         // receiver isn't registered.
-        ContextCompat.registerReceiver(requireActivity(), broadcastReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        requireActivity().registerReceiver(broadcastReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
