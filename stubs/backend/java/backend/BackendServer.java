@@ -55,6 +55,7 @@ public class BackendServer {
             new UserRoutes(),
             new PatientRoutes(),
             new MineRoutes(),
+            new HomeRoutes(),
     };
 
     /** One request as a handler sees it. */
