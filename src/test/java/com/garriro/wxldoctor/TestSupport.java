@@ -20,6 +20,22 @@ public final class TestSupport {
 
     /** Starts a fresh server and points the app's OkHttpUtils at it. */
     public static BackendServer backend() throws Exception {
+        // ButterKnife's click debounce: a static flag, re-enabled by a task posted to a static
+        // handler of the looper of the test that loaded the class; start each test with clicks
+        // enabled and that handler on this test's looper
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        java.lang.reflect.Field main = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("MAIN");
+        java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(main), unsafe.staticFieldOffset(main), new android.os.Handler(Looper.getMainLooper()));
+        // the picture selector drops a call within a short time of the last one, timed on a clock
+        // that starts again with each test
+        java.lang.reflect.Field lastClick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         BackendServer server = BackendServer.start();
         OkHttpUtils.initClient(server.client());
         return server;

@@ -44,6 +44,9 @@ public class XlqTest {
     public void postWithTwoImagesIsListedLikedCollectedAndDeleted() throws Exception {
         BackendServer s = TestSupport.backend();
         TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
+        // the picker asks for these first; granted, the next screen started is the picker itself
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
 
         // my posts -> 发布 -> pick two images, write, send
         MyXlqListActivity mine = Robolectric.buildActivity(MyXlqListActivity.class).setup().get();
