@@ -14,24 +14,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.activity.ChatActivity;
+import com.garriro.wxldoctor.home.activity.CreateGroupActivity;
 import com.garriro.wxldoctor.home.fragment.GroupFragment;
 import com.garriro.wxldoctor.section.group.activity.GroupDetailActivity;
 import com.garriro.wxldoctor.section.group.activity.NewGroupActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 
     @Test
-    public void newGroupOpensItsChatAndIsListedAmongJoinedGroups() {
+    public void groupOfChosenFriendsOpensItsChatAndIsListedAmongJoinedGroups() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        server.table("friends").put(new JSONObject().put("doctorId", "1").put("friendId", "2"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        NewGroupActivity.actionStart(caller, new String[]{"XL0001", "XL0002"});
-        NewGroupActivity newGroup = Robolectric.buildActivity(NewGroupActivity.class,
+        CreateGroupActivity.start(caller);
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView friends = create.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> friends.getChildCount() == 2);
+        assertEquals("王芳", ((TextView) friends.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        create.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择群聊组员", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> true);
+        friends.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        friends.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        friends.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        create.findViewById(R.id.tv_confirm).performClick();
+        NewGroupActivity newGroup = Robolectric.buildActivity(NewGroupActivity.class,
+                shadowOf(create).getNextStartedActivity()).setup().get();
         ((EditText) newGroup.findViewById(R.id.et_group_name)).setText("心内科会诊群");
         newGroup.findViewById(R.id.btn_create).performClick();
         Intent chatIntent = shadowOf(newGroup).getNextStartedActivity();
@@ -40,7 +60,7 @@ public class GroupTest {
         chat.findViewById(R.id.right_image).performClick();
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
-        assertEquals("群成员(2)：XL0001、XL0002", ((TextView) detail.findViewById(R.id.tv_group_members)).getText().toString());
+        assertEquals("群成员(1)：XL0003", ((TextView) detail.findViewById(R.id.tv_group_members)).getText().toString());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupFragment()).commitNow();
