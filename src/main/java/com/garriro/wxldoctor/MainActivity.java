@@ -12,6 +12,7 @@ import com.garriro.wxldoctor.base.BaseActivity;
 import com.garriro.wxldoctor.circle.fragment.CircleFragment;
 import com.garriro.wxldoctor.home.fragment.HomeMainFatherFragment;
 import com.garriro.wxldoctor.mine.fragment.MineFragment;
+import com.garriro.wxldoctor.msg.fragment.HomeFragment;
 
 /**
  * The main screen: a bottom bar whose tabs show one fragment and hide the others.
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity {
             });
         }
         fragments[0] = new HomeMainFatherFragment();
+        fragments[2] = new HomeFragment();
         fragments[3] = new CircleFragment();
         fragments[4] = new MineFragment();
         selectTab(0);
