@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.garriro.wxldoctor.base.BaseActivity;
 import com.garriro.wxldoctor.circle.fragment.CircleFragment;
 import com.garriro.wxldoctor.home.fragment.HomeMainFatherFragment;
+import com.garriro.wxldoctor.home.fragment.HomeTxLuUiFragment;
 import com.garriro.wxldoctor.mine.fragment.MineFragment;
 import com.garriro.wxldoctor.msg.fragment.HomeFragment;
 
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity {
             });
         }
         fragments[0] = new HomeMainFatherFragment();
+        fragments[1] = new HomeTxLuUiFragment();
         fragments[2] = new HomeFragment();
         fragments[3] = new CircleFragment();
         fragments[4] = new MineFragment();
