@@ -41,8 +41,6 @@ public class HealthArchiveTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's debounce re-enable clicks for the tests after this one
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
