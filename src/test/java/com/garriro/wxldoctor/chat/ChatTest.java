@@ -17,6 +17,7 @@ import com.garriro.wxldoctor.home.bean.SendCharBean;
 import com.garriro.wxldoctor.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -70,8 +72,15 @@ public class ChatTest {
         assertEquals("你好", row(list, 0));
         assertEquals("明天来复诊", row(list, 1));
 
+        EMMessage in = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        in.setFrom("XL0902");
+        in.addBody(new EMTextMessageBody("好的"));
+        EMClient.getInstance().chatManager().importMessages(Collections.singletonList(in));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("好的", row(list, 2));
+
         List<EMMessage> kept = EMClient.getInstance().chatManager().getConversation("XL0902").getAllMessages();
-        assertEquals(2, kept.size());
+        assertEquals(3, kept.size());
         assertEquals("李四", kept.get(1).getStringAttribute("toName"));
         assertEquals(doctor.getString("realName"), kept.get(1).getStringAttribute("formName"));
         server.stop();

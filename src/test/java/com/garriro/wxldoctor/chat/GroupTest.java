@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.garriro.wxldoctor.home.activity.CreateGroupActivity;
 import com.garriro.wxldoctor.home.fragment.GroupFragment;
 import com.garriro.wxldoctor.section.group.activity.GroupDetailActivity;
 import com.garriro.wxldoctor.section.group.activity.NewGroupActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -36,6 +41,15 @@ public class GroupTest {
         BackendServer server = TestSupport.backend();
         TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
         server.table("friends").put(new JSONObject().put("doctorId", "1").put("friendId", "2"));
+        // with no groups yet, the list's refresh ends
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_datalist);
+        SmartRefreshLayout refresh = host.findViewById(R.id.srl_control);
+        TestSupport.await(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, refresh.getState());
+
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CreateGroupActivity.start(caller);
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class,
@@ -62,10 +76,8 @@ public class GroupTest {
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals("群成员(1)：XL0003", ((TextView) detail.findViewById(R.id.tv_group_members)).getText().toString());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_datalist);
-        TestSupport.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        refresh.autoRefresh();
+        TestSupport.await(() -> list.getChildCount() > 0);
         int last = list.getChildCount() - 1;
         assertEquals("心内科会诊群", ((TextView) list.getChildAt(last).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(last).findViewById(R.id.ll_root).performClick();

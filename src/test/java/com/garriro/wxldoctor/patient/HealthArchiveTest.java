@@ -62,7 +62,11 @@ public class HealthArchiveTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> rv.getChildCount() == 2);
         assertEquals("主诊断：冠心病", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(2, ((RecyclerView) rv.getChildAt(1).findViewById(R.id.rl_grid_img)).getAdapter().getItemCount());
+        RecyclerView grid = rv.getChildAt(1).findViewById(R.id.rl_grid_img);
+        assertEquals(2, grid.getChildCount());
+        // the row reused for an archive without pictures shows none
+        rv.getAdapter().bindViewHolder(rv.getChildViewHolder(rv.getChildAt(1)), 0);
+        assertEquals(0, grid.getChildCount());
 
         a.findViewById(R.id.tv_xinz).performClick();
         assertEquals(CreateJkdaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

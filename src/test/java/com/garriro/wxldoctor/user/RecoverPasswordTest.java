@@ -6,6 +6,7 @@ import static com.garriro.wxldoctor.user.Screens.next;
 import static com.garriro.wxldoctor.user.Screens.settle;
 import static com.garriro.wxldoctor.user.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garriro.wxldoctor.R;
@@ -14,6 +15,8 @@ import com.garriro.wxldoctor.user.activity.LoginCodeActivity;
 import com.garriro.wxldoctor.user.activity.RetrievePwdActivity;
 import com.garriro.wxldoctor.user.activity.SettingPwdActivity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecoverPasswordTest {
@@ -69,5 +76,18 @@ public class RecoverPasswordTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", BackendServer.find(server.table("passwords"), "phoneNo", phone).getString("password"));
         assertTrue(doctor.getBoolean("setPassword"));
+    }
+
+    @Test
+    public void failedCodeRequestShowsItsMessageAndNoDialogStays() throws Exception {
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("网络不可用");
+        }).build());
+        RetrievePwdActivity retrieve = Robolectric.buildActivity(RetrievePwdActivity.class).setup().get();
+        type(retrieve, R.id.et_phone, server.table("doctors").getJSONObject(1).getString("phoneNo"));
+        clickNow(retrieve, R.id.btn_yzm);
+        settle();
+        assertEquals("java.io.IOException: 网络不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

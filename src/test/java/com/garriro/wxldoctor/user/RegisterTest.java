@@ -9,6 +9,7 @@ import static com.garriro.wxldoctor.user.Screens.pickInDialog;
 import static com.garriro.wxldoctor.user.Screens.settle;
 import static com.garriro.wxldoctor.user.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -148,6 +150,7 @@ public class RegisterTest {
         click(register, R.id.tv_send);
         settle();
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(register).getNextStartedActivity());
         assertEquals(accounts, server.table("doctors").length());
     }

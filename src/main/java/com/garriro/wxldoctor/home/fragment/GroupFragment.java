@@ -66,9 +66,7 @@ public class GroupFragment extends BaseFragment {
                     // This server call blocks, so it runs on a worker thread. Views are touched
                     // only after the handler passes control back.
                     grouplist = EMClient.getInstance().groupManager().getJoinedGroupsFromServer();//需异步处理
-                    // Only a non-empty result reaches the handler, so the list view is rebuilt
-                    // only when groups exist.
-                    if (grouplist != null && grouplist.size() > 0) {
+                    if (grouplist != null) {
                         handler.sendEmptyMessage(0);
                     }
                 } catch (Exception e) {

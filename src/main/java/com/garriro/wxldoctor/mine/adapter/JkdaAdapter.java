@@ -32,11 +32,11 @@ public class JkdaAdapter extends BaseQuickAdapter<JkdaBaen, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, JkdaBaen item) {
         helper.setText(R.id.tv_date, "时间：" + DateTimeHelper.getStrTime(item.getArchiveDate(), "yyyy-MM-dd"));
         helper.setText(R.id.tv_content, "主诊断：" + item.getContent());
-        // img holds comma-separated URLs, so "a.jpg,b.jpg" gives two cells. An empty string skips
-        // the grid setup entirely.
+        // img holds comma-separated URLs, so "a.jpg,b.jpg" gives two cells. An empty string
+        // empties the grid.
+        RecyclerView rlGridImg = helper.getView(R.id.rl_grid_img);
         if (!"".equals(item.getImg())) {
             List<String> imagesList = Arrays.asList(item.getImg().split(","));
-            RecyclerView rlGridImg = helper.getView(R.id.rl_grid_img);
             ShowImageAdapter showImageAdapter = new ShowImageAdapter(mContext, imagesList, 3, 10, 0);
             rlGridImg.setAdapter(showImageAdapter);
             rlGridImg.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -49,6 +49,8 @@ public class JkdaAdapter extends BaseQuickAdapter<JkdaBaen, BaseViewHolder> {
                     imgPreview(0, item.getImg());
                 }
             });
+        } else {
+            rlGridImg.setAdapter(null);
         }
         helper.addOnClickListener(R.id.tv_edit);
         helper.addOnClickListener(R.id.tv_delete);

@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 // true; otherwise the click does nothing.
                 if (Utils.isFastClick()) {
                     progressDialog.show();
-                    // The dialog shown just before this is dismissed in onCodeSuccess.
+                    // The dialog shown just before this is dismissed in onCodeSuccess or onFailed.
                     // RetrievePwdActivity passes "3" here instead of "1".
                     registerPresenter.getCode(et_phone.getText().toString(),"1");
                 }
@@ -156,6 +156,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void onFailed(String message) {
+        progressDialog.dismiss();
         ToastUtil.toastLongMessage(message);
     }
 }

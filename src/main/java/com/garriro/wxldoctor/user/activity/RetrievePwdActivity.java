@@ -130,6 +130,7 @@ public class RetrievePwdActivity extends BaseActivity implements PhoneView {
 
     @Override
     public void onFailed(String message) {
+        progressDialog.dismiss();
         ToastUtil.toastLongMessage(message);
     }
 }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.easeui.utils.EaseCommonUtils;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -59,7 +60,47 @@ public class EaseChatFragment extends Fragment {
         chatLayout.getChatMessageListLayout().setAdapter(adapter);
         chatLayout.getChatInputMenu().setChatInputMenuListener(this::sendTextMessage);
         refreshMessages();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
+
+    @Override
+    public void onDestroyView() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroyView();
+    }
+
+    /** Shows, while the chat is open, the messages received into its conversation. */
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> received) {
+            for (EMMessage message : received) {
+                if (conversationId.equals(message.conversationId())) {
+                    chatLayout.post(EaseChatFragment.this::refreshMessages);
+                    return;
+                }
+            }
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> received) {
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> received) {
+        }
+
+        @Override
+        public void onMessageDelivered(List<EMMessage> received) {
+        }
+
+        @Override
+        public void onMessageRecalled(List<EMMessage> received) {
+        }
+
+        @Override
+        public void onMessageChanged(EMMessage message, Object change) {
+        }
+    };
 
     private EMConversation conversation() {
         return EMClient.getInstance().chatManager().getConversation(conversationId,
