@@ -3,7 +3,9 @@ package com.garriro.wxldoctor.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +50,9 @@ public class AiChatTest {
 
     @Test
     public void eachQuestionGetsItsOwnStreamedAnswer() {
-        AiChatActivity a = Robolectric.buildActivity(AiChatActivity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AiChatActivity.actionStart(caller);
+        AiChatActivity a = Robolectric.buildActivity(AiChatActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView rv = a.findViewById(R.id.chat_recycler_view);
         TestSupport.await(() -> finished(a) && rv.getAdapter().getItemCount() == 1);
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.garriro.wxldoctor.MainActivity;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
-import com.garriro.wxldoctor.ai.activity.AiChatActivity;
 import com.garriro.wxldoctor.circle.activity.NoticeListActivity;
 import com.garriro.wxldoctor.circle.activity.WzgcListActivity;
 import com.garriro.wxldoctor.circle.activity.XlqListActivity1;
@@ -47,7 +46,6 @@ public class CircleTabTest {
         open(main, R.id.ll_wzgc, WzgcListActivity.class);
         assertEquals("1", open(main, R.id.ll_kzx, YxkHomeActivity.class).getStringExtra("type"));
         assertEquals("2", open(main, R.id.ll_yxk, YxkHomeActivity.class).getStringExtra("type"));
-        open(main, R.id.ll_ai, AiChatActivity.class);
 
         Intent scan = open(main, R.id.ll_sys, CustomCaptureActivity.class);
         String xlNo = s.table("doctors").getJSONObject(1).getString("xlNo");

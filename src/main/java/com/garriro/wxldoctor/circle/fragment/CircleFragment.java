@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.garriro.wxldoctor.R;
-import com.garriro.wxldoctor.ai.activity.AiChatActivity;
 import com.garriro.wxldoctor.base.BaseFragment;
 import com.garriro.wxldoctor.circle.activity.NoticeListActivity;
 import com.garriro.wxldoctor.circle.activity.WzgcListActivity;
@@ -46,7 +45,6 @@ public class CircleFragment extends BaseFragment implements HomeView {
         // onFailed report back to this fragment.
         homePresenter = new HomePresenter(getContext());
         homePresenter.attachView(this);
-        view.findViewById(R.id.ll_ai).setOnClickListener(v -> AiChatActivity.actionStart(getContext()));
     }
 
     @OnClick({R.id.ll_hytz, R.id.ll_yxk, R.id.ll_kzx, R.id.ll_xlq, R.id.ll_wzgc, R.id.ll_sys})
