@@ -66,7 +66,7 @@ class CircleRoutes implements BackendServer.Routes {
         s.on(P + "updateInformationCount", call -> {
             String id = call.param.optString("id");
             String infoType = call.param.optString("infoType");
-            JSONObject item = BackendServer.find(s.table("3".equals(infoType) ? "posts" : "articles"), "id", id);
+            JSONObject item = item(s, infoType, id);
             if (item == null) {
                 return BackendServer.fail(404, "内容不存在");
             }
@@ -89,9 +89,9 @@ class CircleRoutes implements BackendServer.Routes {
             if (mark(s.table("collects"), call, id, infoType) == null) {
                 s.table("collects").put(copy(call.param, "infoId", "infoType", "content").put("id", s.newId())
                         .put("userId", call.user.optString("id")).put("collectDate", now()));
-                JSONObject article = BackendServer.find(s.table("articles"), "id", id);
-                if (article != null && !"3".equals(infoType)) {
-                    add(article, "collectCount", 1);
+                JSONObject item = item(s, infoType, id);
+                if (item != null) {
+                    add(item, "collectCount", 1);
                 }
             }
             return BackendServer.ok(null);
@@ -100,9 +100,9 @@ class CircleRoutes implements BackendServer.Routes {
             String id = call.param.optString("infoId");
             String infoType = call.param.optString("infoType");
             if (unmark(s.table("collects"), call, id, infoType)) {
-                JSONObject article = BackendServer.find(s.table("articles"), "id", id);
-                if (article != null && !"3".equals(infoType)) {
-                    add(article, "collectCount", -1);
+                JSONObject item = item(s, infoType, id);
+                if (item != null) {
+                    add(item, "collectCount", -1);
                 }
             }
             return BackendServer.ok(null);
@@ -123,18 +123,29 @@ class CircleRoutes implements BackendServer.Routes {
             }
             return BackendServer.ok(BackendServer.page(rows, call.param));
         });
-        // the page shows the article's body from a URL that this server serves
+        // the page shows the article's body (a post's text, shown as a news item) from a URL that this server serves
         s.on(P + "informationDetail", call -> {
-            JSONObject a = BackendServer.find(s.table("articles"), "id", call.param.optString("infoId"));
+            String infoType = call.param.optString("infoType");
+            JSONObject a = item(s, infoType, call.param.optString("infoId"));
             if (a == null) {
                 return BackendServer.fail(404, "文章不存在");
             }
+            boolean post = "3".equals(infoType);
             if (!a.has("url")) {
-                a.put("url", s.storeFile("article" + a.optString("id") + ".html", ("<html><body><h3>" + a.optString("title")
-                        + "</h3>" + a.optString("body") + "</body></html>").getBytes(StandardCharsets.UTF_8)));
+                a.put("url", s.storeFile("article" + a.optString("id") + ".html", ("<html><body><h3>" + a.optString(post ? "realName" : "title")
+                        + "</h3>" + a.optString(post ? "content" : "body") + "</body></html>").getBytes(StandardCharsets.UTF_8)));
             }
-            return BackendServer.ok(flags(s, new JSONObject(a.toString()), call, a.optString("infoType")).put("content", a.optString("url")));
+            JSONObject answer = new JSONObject(a.toString());
+            if (post) {
+                answer.put("type", "1").put("title", a.optString("content"));
+            }
+            return BackendServer.ok(flags(s, answer, call, post ? infoType : a.optString("infoType")).put("content", a.optString("url")));
         });
+    }
+
+    /** A post (infoType 3) or an article, by id. */
+    private static JSONObject item(BackendServer s, String infoType, String id) {
+        return BackendServer.find(s.table("3".equals(infoType) ? "posts" : "articles"), "id", id);
     }
 
     private static JSONObject posts(BackendServer s, JSONArray rows, BackendServer.Call call) throws Exception {

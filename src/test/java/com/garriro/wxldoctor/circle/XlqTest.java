@@ -4,9 +4,11 @@ import static com.garriro.wxldoctor.circle.CircleSupport.await;
 import static com.garriro.wxldoctor.circle.CircleSupport.click;
 import static com.garriro.wxldoctor.circle.CircleSupport.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +20,13 @@ import com.garriro.wxldoctor.circle.activity.AddXlqActivity;
 import com.garriro.wxldoctor.circle.activity.MyXlqListActivity;
 import com.garriro.wxldoctor.circle.activity.XlqDetailsActivity;
 import com.garriro.wxldoctor.circle.activity.XlqListActivity1;
+import com.garriro.wxldoctor.circle.yxk.activity.YxkDetailsActivity;
 import com.garriro.wxldoctor.mine.activity.CollectionActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +40,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class XlqTest {
@@ -96,6 +102,20 @@ public class XlqTest {
         click(collected, 0, R.id.tv_content);
         assertEquals("病例分享：房颤", ((TextView) collected.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_content)).getText().toString());
+        // opened from there: the post's text; its collect and like undone on that page
+        click(collected, 0, R.id.ll_root);
+        YxkDetailsActivity opened = CircleSupport.next(collections, YxkDetailsActivity.class);
+        WebView web = opened.findViewById(R.id.webview);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(page.contains("病例分享：房颤"));
+        JSONObject post = s.table("posts").getJSONObject(0);
+        assertEquals("1", post.optString("collectCount"));
+        CircleSupport.tap(opened, R.id.ll_sc);
+        CircleSupport.tap(opened, R.id.ll_dz);
+        await(() -> s.table("collects").length() == 0 && s.table("likes").length() == 0);
+        assertEquals("0", post.optString("collectCount"));
+        assertEquals("0", post.optString("giveCount"));
 
         detail.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
