@@ -1,11 +1,19 @@
 /* Part of the backend stand-in: the Mine tab's paths (profile, work unit, income, groups, duty, messages). */
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+
+import javax.imageio.ImageIO;
 
 class MineRoutes implements BackendServer.Routes {
     private static final String[] PROFILE = {"beGoodAt", "realName", "practExp", "logo", "jobNatureId", "titleCode", "dutyCode",
@@ -14,7 +22,7 @@ class MineRoutes implements BackendServer.Routes {
     @Override
     public void register(BackendServer s) throws IOException {
         s.seed("seed-mine.json");
-        s.on("doctor/personal/doctorInfo", call -> BackendServer.ok(call.user));
+        s.on("doctor/personal/doctorInfo", call -> BackendServer.ok(qrcode(s, call.user)));
         // only the keys sent change; names follow the codes
         s.on("doctor/personal/editDoctorInfo", call -> {
             for (String key : PROFILE) {
@@ -26,8 +34,17 @@ class MineRoutes implements BackendServer.Routes {
             return BackendServer.ok(null);
         });
         s.on("doctor/personal/changeWorkUnit", call -> BackendServer.ok(call.user));
-        // a change of work unit goes back to review
+        // a change of work unit, or new document photos from 我的认证, goes back to review
         s.on("doctor/personal/changeWorkUnitInfo", call -> {
+            if (!call.param.has("hospitalId")) {
+                for (String url : new String[]{"idCardFrontUrl", "idCardRearUrl", "jobCardUrl", "practCertifyUrl"}) {
+                    if (call.param.has(url)) {
+                        call.user.put(url, call.param.getString(url));
+                    }
+                }
+                call.user.put("status", "0");
+                return BackendServer.ok(new JSONObject().put("result", true));
+            }
             JSONObject h = BackendServer.find(s.table("hospitals"), "id", call.param.optString("hospitalId"));
             if (h == null) {
                 return BackendServer.fail(400, "医院不存在");
@@ -155,6 +172,23 @@ class MineRoutes implements BackendServer.Routes {
     }
 
     /** The rows that belong to the caller, newest first. */
+    /** The account with the URL of its QR card: a code of its xlNo, made once and served as uploads are. */
+    private static JSONObject qrcode(BackendServer s, JSONObject user) throws Exception {
+        if (!user.has("qrcodeUrl")) {
+            BitMatrix m = new QRCodeWriter().encode(user.optString("xlNo"), BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            user.put("qrcodeUrl", s.storeFile("qrcode" + user.optString("id") + ".png", png.toByteArray()));
+        }
+        return user;
+    }
+
     private static JSONArray mine(JSONArray table, String field, JSONObject user) {
         JSONArray rows = BackendServer.where(table, field, user.optString("id"));
         JSONArray out = new JSONArray();

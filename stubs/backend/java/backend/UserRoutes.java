@@ -30,8 +30,10 @@ class UserRoutes implements BackendServer.Routes {
             if (!s.checkSms(phone, call.param.optString("code"))) {
                 return BackendServer.fail(1, "验证码错误");
             }
-            // status counts down as the steps are done: 6 ID card, 5 job card, 4 certificate, 3 info, 2 in review
-            JSONObject row = new JSONObject().put("id", s.newId()).put("phoneNo", phone).put("status", "6").put("setPassword", false);
+            // status counts down as the steps are done: 6 ID card, 5 job card, 4 certificate, 3 info, then 0 in review
+            String id = s.newId();
+            JSONObject row = new JSONObject().put("id", id).put("xlNo", "XL" + id).put("phoneNo", phone).put("status", "6")
+                    .put("setPassword", false).put("grade", "0").put("orderQuantity", "0").put("fansQuantity", "0");
             s.table("doctors").put(row);
             s.login(row);
             return BackendServer.ok(row);
@@ -102,6 +104,10 @@ class UserRoutes implements BackendServer.Routes {
                 return BackendServer.fail(1, "验证码错误");
             }
             call.user.remove("allowCode");
+            JSONObject password = BackendServer.find(s.table("passwords"), "phoneNo", call.user.optString("phoneNo"));
+            if (password != null) {
+                password.put("phoneNo", phone);
+            }
             call.user.put("phoneNo", phone);
             return BackendServer.ok(null);
         });
@@ -121,8 +127,9 @@ class UserRoutes implements BackendServer.Routes {
             call.user.put("departmentName", departmentName(p.optString("departmentId")));
             call.user.put("titleName", name("titles", "code", p.optString("titleCode")));
             call.user.put("dutyName", name("duties", "code", p.optString("dutyCode")));
-            call.user.put("status", "2");
-            return BackendServer.ok(call.user);
+            // the account waits for review; the form opens its success page on the answer's "2"
+            call.user.put("status", "0");
+            return BackendServer.ok(new JSONObject(call.user.toString()).put("status", "2"));
         });
         s.on("doctor/user/hospitalList", call -> {
             JSONArray list = new JSONArray();

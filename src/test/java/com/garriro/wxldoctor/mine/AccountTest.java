@@ -50,6 +50,7 @@ public class AccountTest {
     public void phoneChangeWithTheSentCodesMovesTheLogin() throws Exception {
         BackendServer server = TestSupport.backend();
         JSONObject me = TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        server.table("passwords").put(new JSONObject().put("phoneNo", "13800000001").put("password", "abc123"));
         PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class).setup().get();
         click(phone, R.id.tv_send);
         Intent next = shadowOf(phone).getNextStartedActivity();
@@ -67,6 +68,14 @@ public class AccountTest {
         click(newPhone, R.id.tv_send);
         TestSupport.await(newPhone::isFinishing);
         assertEquals("13900000009", me.getString("phoneNo"));
+        // the password set before the change is still the account's
+        UpdatePwdActivity change = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        type(change, R.id.et_oldPwd, "abc123");
+        type(change, R.id.et_pwd, "xyz789");
+        type(change, R.id.et_pwd1, "xyz789");
+        click(change, R.id.tv_send);
+        TestSupport.await(change::isFinishing);
+        assertEquals("xyz789", BackendServer.find(server.table("passwords"), "phoneNo", "13900000009").getString("password"));
         server.stop();
     }
 

@@ -15,13 +15,24 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.mine.activity.MyProfitActivity;
 import com.garriro.wxldoctor.mine.activity.SettingActivity;
+import com.garriro.wxldoctor.mine.activity.WdEwmActivity;
 import com.garriro.wxldoctor.mine.fragment.MineFragment;
+import com.garriro.wxldoctor.util.SPUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -43,6 +54,14 @@ public class MineTabTest {
         assertEquals("杏林号：XL0001", ((TextView) main.findViewById(R.id.tv_jkno)).getText().toString());
         assertEquals("57", ((TextView) main.findViewById(R.id.tv_gzrs)).getText().toString());
         assertEquals("4.8分", ((TextView) main.findViewById(R.id.tv_myd)).getText().toString());
+
+        // the QR card: an image of a code that gives the doctor's 杏林号
+        click(main, R.id.iv_ewm);
+        assertEquals(WdEwmActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        BufferedImage card = ImageIO.read(new URL(new JSONObject(SPUtils.getString("UserBean")).getString("qrcodeUrl")));
+        int[] pixels = card.getRGB(0, 0, card.getWidth(), card.getHeight(), null, 0, card.getWidth());
+        assertEquals("XL0001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(card.getWidth(), card.getHeight(), pixels)))).getText());
 
         click(main, R.id.ll_wdsy);
         assertEquals(MyProfitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -10,6 +10,7 @@ import static com.garriro.wxldoctor.user.Screens.settle;
 import static com.garriro.wxldoctor.user.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.garriro.wxldoctor.R;
+import com.garriro.wxldoctor.MainActivity;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.maillist.activity.SelectDepartmentActivity;
 import com.garriro.wxldoctor.mine.activity.ProtocolActivity;
+import com.garriro.wxldoctor.mine.activity.WdrzActivity;
 import com.garriro.wxldoctor.user.activity.BaseInfofillinActivity;
 import com.garriro.wxldoctor.user.activity.CodeYzActivity;
 import com.garriro.wxldoctor.user.activity.CodeYzActivity1;
@@ -126,7 +129,7 @@ public class RegisterTest {
         assertEquals("tel:4008001234", shadowOf(done).getNextStartedActivity().getDataString());
 
         JSONObject row = BackendServer.find(server.table("doctors"), "phoneNo", phone);
-        assertEquals("2", row.getString("status"));
+        assertEquals("0", row.getString("status"));
         assertEquals("李华 2 北京协和示范医院 心血管内科 s2 主任医师 科室主任", row.getString("realName") + " " + row.getString("sex")
                 + " " + row.getString("hospitalName") + " " + row.getString("departmentName") + " " + row.getString("subjectId")
                 + " " + row.getString("titleName") + " " + row.getString("dutyName"));
@@ -135,6 +138,29 @@ public class RegisterTest {
         }
         assertTrue(SPUtils.getIsLogin(done));
         assertEquals(row.getString("token"), SPUtils.getString("token"));
+
+        // the new doctor has a 杏林号 of its own and zero counts on the Mine tab
+        assertEquals(1, BackendServer.where(server.table("doctors"), "xlNo", row.getString("xlNo")).length());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_tab_mine);
+        TestSupport.await(() -> ("杏林号：" + row.optString("xlNo")).equals(((TextView) main.findViewById(R.id.tv_jkno)).getText().toString()));
+        assertEquals("0分", ((TextView) main.findViewById(R.id.tv_myd)).getText().toString());
+        // 我的认证 waits for review; new ID-card photos sent from there are stored and wait for review again
+        WdrzActivity wdrz = Robolectric.buildActivity(WdrzActivity.class).setup().get();
+        TestSupport.await(() -> "审核状态：待审核".equals(((TextView) wdrz.findViewById(R.id.tv_zt)).getText().toString()));
+        String front = row.getString("idCardFrontUrl");
+        row.put("status", "1");
+        click(wdrz, R.id.tv_sfz);
+        CodeYzActivity update = next(wdrz, CodeYzActivity.class);
+        clickNow(update, R.id.iv_codez);
+        pickImage(update);
+        clickNow(update, R.id.iv_codef);
+        pickImage(update);
+        click(update, R.id.tv_send);
+        settle();
+        assertTrue(update.isFinishing());
+        assertNotEquals(front, row.getString("idCardFrontUrl"));
+        assertEquals("0", row.getString("status"));
     }
 
     @Test
