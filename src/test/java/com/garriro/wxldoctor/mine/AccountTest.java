@@ -46,6 +46,17 @@ public class AccountTest {
         type(a, R.id.et_yzm, server.smsCode(phone));
     }
 
+    /** Changes the password abc123 to xyz789 on 修改密码; the server keeps it for the phone. */
+    private static void changePassword(BackendServer server, String phone) throws Exception {
+        UpdatePwdActivity change = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        type(change, R.id.et_oldPwd, "abc123");
+        type(change, R.id.et_pwd, "xyz789");
+        type(change, R.id.et_pwd1, "xyz789");
+        click(change, R.id.tv_send);
+        TestSupport.await(change::isFinishing);
+        assertEquals("xyz789", BackendServer.find(server.table("passwords"), "phoneNo", phone).getString("password"));
+    }
+
     @Test
     public void phoneChangeWithTheSentCodesMovesTheLogin() throws Exception {
         BackendServer server = TestSupport.backend();
@@ -69,13 +80,7 @@ public class AccountTest {
         TestSupport.await(newPhone::isFinishing);
         assertEquals("13900000009", me.getString("phoneNo"));
         // the password set before the change is still the account's
-        UpdatePwdActivity change = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
-        type(change, R.id.et_oldPwd, "abc123");
-        type(change, R.id.et_pwd, "xyz789");
-        type(change, R.id.et_pwd1, "xyz789");
-        click(change, R.id.tv_send);
-        TestSupport.await(change::isFinishing);
-        assertEquals("xyz789", BackendServer.find(server.table("passwords"), "phoneNo", "13900000009").getString("password"));
+        changePassword(server, "13900000009");
         server.stop();
     }
 
@@ -98,13 +103,7 @@ public class AccountTest {
         TestSupport.await(setting::isFinishing);
         assertEquals("abc123", BackendServer.find(server.table("passwords"), "phoneNo", "13800000002").getString("password"));
 
-        UpdatePwdActivity change = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
-        type(change, R.id.et_oldPwd, "abc123");
-        type(change, R.id.et_pwd, "xyz789");
-        type(change, R.id.et_pwd1, "xyz789");
-        click(change, R.id.tv_send);
-        TestSupport.await(change::isFinishing);
-        assertEquals("xyz789", BackendServer.find(server.table("passwords"), "phoneNo", "13800000002").getString("password"));
+        changePassword(server, "13800000002");
         server.stop();
     }
 

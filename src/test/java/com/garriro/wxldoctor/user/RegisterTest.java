@@ -60,6 +60,16 @@ public class RegisterTest {
         server.stop();
     }
 
+    /** Picks both sides of the ID card and sends them. */
+    private static void sendIdCard(CodeYzActivity idCard) throws Exception {
+        clickNow(idCard, R.id.iv_codez);
+        pickImage(idCard);
+        clickNow(idCard, R.id.iv_codef);
+        pickImage(idCard);
+        click(idCard, R.id.tv_send);
+        settle();
+    }
+
     @Test
     public void newPhoneRegistersPassesThreeVerificationsAndInfoFormAndEndsLoggedIn() throws Exception {
         String phone = "13912345678";
@@ -84,12 +94,7 @@ public class RegisterTest {
         RegisterXzActivity xz = next(register, RegisterXzActivity.class);
         click(xz, R.id.tv_send);
         CodeYzActivity idCard = next(xz, CodeYzActivity.class);
-        clickNow(idCard, R.id.iv_codez);
-        pickImage(idCard);
-        clickNow(idCard, R.id.iv_codef);
-        pickImage(idCard);
-        click(idCard, R.id.tv_send);
-        settle();
+        sendIdCard(idCard);
         CodeYzActivity1 jobCard = next(idCard, CodeYzActivity1.class);
         click(jobCard, R.id.tv_send);
         assertEquals("请上传医师执业证证明", ShadowToast.getTextOfLatestToast());
@@ -152,12 +157,7 @@ public class RegisterTest {
         row.put("status", "1");
         click(wdrz, R.id.tv_sfz);
         CodeYzActivity update = next(wdrz, CodeYzActivity.class);
-        clickNow(update, R.id.iv_codez);
-        pickImage(update);
-        clickNow(update, R.id.iv_codef);
-        pickImage(update);
-        click(update, R.id.tv_send);
-        settle();
+        sendIdCard(update);
         assertTrue(update.isFinishing());
         assertNotEquals(front, row.getString("idCardFrontUrl"));
         assertEquals("0", row.getString("status"));
