@@ -171,7 +171,6 @@ class MineRoutes implements BackendServer.Routes {
         });
     }
 
-    /** The rows that belong to the caller, newest first. */
     /** The account with the URL of its QR card: a code of its xlNo, made once and served as uploads are. */
     private static JSONObject qrcode(BackendServer s, JSONObject user) throws Exception {
         if (!user.has("qrcodeUrl")) {
@@ -189,6 +188,7 @@ class MineRoutes implements BackendServer.Routes {
         return user;
     }
 
+    /** The rows that belong to the caller, newest first. */
     private static JSONArray mine(JSONArray table, String field, JSONObject user) {
         JSONArray rows = BackendServer.where(table, field, user.optString("id"));
         JSONArray out = new JSONArray();
