@@ -15,6 +15,8 @@ public class LLM {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private LLMCallbacks callbacks;
     private volatile int run;
+    /** No network: while set (by a test), arun fails to start and no callback follows. */
+    public static volatile boolean offline;
 
     LLM(LLMConfig config) {
         this.config = config;
@@ -26,7 +28,7 @@ public class LLM {
 
     /** Returns 0 when the request starts, else an error code. */
     public int arun(String question, Object usrContext) {
-        if (callbacks == null || question == null || question.trim().isEmpty()) {
+        if (offline || callbacks == null || question == null || question.trim().isEmpty()) {
             return 18301;
         }
         final int mine = ++run;

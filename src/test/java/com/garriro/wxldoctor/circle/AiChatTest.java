@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.ai.activity.AiChatActivity;
+import com.iflytek.sparkchain.core.LLM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,21 @@ public class AiChatTest {
         assertTrue(line(rv, 4).contains("糖尿病饮食"));
         assertFalse(line(rv, 4).contains("高血压"));
         assertEquals("", ((EditText) a.findViewById(R.id.test_input)).getText().toString());
+    }
+
+    @Test
+    public void aWelcomeThatFailsToStartLeavesQuestionsOpen() {
+        LLM.offline = true;
+        AiChatActivity a;
+        try {
+            a = Robolectric.buildActivity(AiChatActivity.class).setup().get();
+        } finally {
+            LLM.offline = false;
+        }
+        RecyclerView rv = a.findViewById(R.id.chat_recycler_view);
+        ask(a, "高血压怎么用药");
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("高血压怎么用药", line(rv, 0));
+        assertTrue(line(rv, 1).contains("高血压怎么用药"));
     }
 }

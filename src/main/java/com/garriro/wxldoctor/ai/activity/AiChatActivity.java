@@ -126,12 +126,15 @@ public class AiChatActivity extends BaseActivity{
 
     /**
      * Sends a fixed prompt under the current token, 0 on the first call. Its streamed answer is
-     * shown like a normal reply.
+     * shown like a normal reply. A request that fails to start sends no callback, so the session
+     * is finished here.
      */
     private void startSyncChat(){
         String userText = "使用:晨光健康为角色,展示一段用户使用AI的欢迎语,100字以内";
         sessionFinished =false;
-        llm.arun(userText, token);
+        if (llm.arun(userText, token) != 0) {
+            sessionFinished = true;
+        }
 
     }
 
