@@ -12,11 +12,13 @@ import com.garriro.wxldoctor.mvp.BaseView;
 import com.garriro.wxldoctor.section.group.view.GroupView;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class GroupPresenter extends BasePresenter {
@@ -45,9 +47,9 @@ public class GroupPresenter extends BasePresenter {
                     // A Collection type makes Gson build an ArrayList, so assigning the result to
                     // List works.
                     Type type = new TypeToken<Collection<DoctorBean>>() {}.getType();
-                    // A missing "data" or "list" yields null here and throws inside the callback,
-                    // outside the outer try.
-                    List<DoctorBean> datas = new Gson().fromJson(jsonObject.optJSONArray("list").toString(), type);
+                    // A missing "data" or "list" (no doctor matches) gives an empty list.
+                    JSONArray list = jsonObject == null ? null : jsonObject.optJSONArray("list");
+                    List<DoctorBean> datas = list == null ? new ArrayList<>() : new Gson().fromJson(list.toString(), type);
                     mView.onDoctorInfoListByXlNo(datas);
                 }
 
