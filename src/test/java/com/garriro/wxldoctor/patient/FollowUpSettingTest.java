@@ -76,4 +76,17 @@ public class FollowUpSettingTest {
         d.findViewById(R.id.tv_insure).performClick();
         assertEquals(3, saved.get(0).get(0).getTimeNum());
     }
+
+    @Test
+    public void aCountThatIsNoWholeNumberGivesWayToTheCountKept() {
+        List<List<VisitConfigDto>> saved = new ArrayList<>();
+        HfSetingDialog d = open("[{\"visitNo\":\"1\",\"timeNum\":7,\"timeType\":\"0\"}]", saved);
+        EditText count = (EditText) row(d, 0).getChildAt(1);
+        count.setText("7.5");
+        assertEquals("7", count.getText().toString());
+        count.setText("99999999999");
+        assertEquals("7", count.getText().toString());
+        d.findViewById(R.id.tv_insure).performClick();
+        assertEquals(7, saved.get(0).get(0).getTimeNum());
+    }
 }

@@ -283,8 +283,13 @@ public class HfSetingDialog extends Dialog implements View.OnClickListener {
                         editText.setText("1");
                     }
                     // The edit goes straight into the list entry without a rebuild, so the list
-                    // passed to insure already holds typed values.
-                    hfList.get(position).setTimeNum(Integer.parseInt(textValue));
+                    // passed to insure already holds typed values. Text that is no whole count
+                    // ("1.5", or past the int range) gives way to the count kept.
+                    try {
+                        hfList.get(position).setTimeNum(Integer.parseInt(textValue));
+                    } catch (NumberFormatException e) {
+                        editText.setText(String.valueOf(hfList.get(position).getTimeNum()));
+                    }
                 }
             });
             // 创建第二个TextView
