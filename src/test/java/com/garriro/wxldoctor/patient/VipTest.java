@@ -100,4 +100,23 @@ public class VipTest {
         assertEquals(0, new BigDecimal("269").compareTo(chosen[0].getVipPrice()));
         assertSame(patient, forWhom[0]);
     }
+
+    @Test
+    public void confirmBeforeTheListOrWithoutAPriceSavesNothing() throws Exception {
+        server.table("vipPlans").getJSONObject(1).remove("vipPrice");
+        VipSetingDialog set = new VipSetingDialog(host, "VIP套餐设置", "保存", "取消");
+        set.show();
+        set.findViewById(R.id.tv_insure).performClick();               // the list is not in yet
+        LinearLayout rows = set.findViewById(R.id.layout_container);
+        TestSupport.await(() -> rows.getChildCount() == 3);
+        assertEquals("", price(set, 1).getText().toString());
+
+        set.findViewById(R.id.tv_insure).performClick();
+        assertEquals("请输入正确的套餐价格", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        price(set, 1).setText(".");
+        set.findViewById(R.id.tv_insure).performClick();
+        assertEquals("请输入正确的套餐价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(set.isShowing());
+    }
 }

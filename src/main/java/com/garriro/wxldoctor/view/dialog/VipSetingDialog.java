@@ -102,7 +102,9 @@ public class VipSetingDialog extends Dialog implements View.OnClickListener {
      * to earlier plans stay in vipList but are not sent.
      */
     public void saveVipVal(){
-
+        if (vipList == null) {
+            return;
+        }
         for (int i = 0; i < vipList.size(); i++) {
             DoctorVipConfigDto doctorVipConfigDto=vipList.get(i);
             LinearLayout childContainer = (LinearLayout) layoutContainer.getChildAt(i);
@@ -111,8 +113,15 @@ public class VipSetingDialog extends Dialog implements View.OnClickListener {
                 ToastUtil.toastLongMessage("请输入正确的套餐价格");
                 return;
             }
-            // Rounds to cents with HALF_UP; for example, "12.345" becomes 12.35.
-            BigDecimal bigDecimal=new BigDecimal(editText.getText().toString()).setScale(2, RoundingMode.HALF_UP);
+            // Rounds to cents with HALF_UP; for example, "12.345" becomes 12.35. Text that is no
+            // number, such as ".", gets the same message.
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal=new BigDecimal(editText.getText().toString()).setScale(2, RoundingMode.HALF_UP);
+            } catch (NumberFormatException e) {
+                ToastUtil.toastLongMessage("请输入正确的套餐价格");
+                return;
+            }
             // Catches zero values that passed the text check, such as "0.00" or "0.001", which
             // rounds to 0.00.
             if (bigDecimal.compareTo(BigDecimal.ZERO)<=0){
@@ -160,6 +169,10 @@ public class VipSetingDialog extends Dialog implements View.OnClickListener {
                 @Override
                 public void onSuccess(JSONObject response) {
                     JSONObject data = response.optJSONObject("data");
+                    // A missing "data" or "list" leaves vipList null and builds no rows.
+                    if (data == null || data.optJSONArray("list") == null) {
+                        return;
+                    }
                     TUIChatLog.i("ContentValues", "初始VIP套餐列表****" + data.toString());
                     Type type = new TypeToken<Collection<DoctorVipConfigDto>>() {
                     }.getType();
@@ -235,8 +248,8 @@ public class VipSetingDialog extends Dialog implements View.OnClickListener {
             // Accepts only digits and a decimal point, so a minus sign cannot be typed.
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             editText.setHint("请输入内容 "); // 设置提示文本
-            // A plan with a null price shows the text "null".
-            editText.setText(String.valueOf(doctorVipConfigDto.getVipPrice()));
+            // A plan with a null price shows an empty field.
+            editText.setText(doctorVipConfigDto.getVipPrice() == null ? "" : String.valueOf(doctorVipConfigDto.getVipPrice()));
             editText.setTextSize(16f); // 设置字体大小
             editText.setBackgroundColor(Color.parseColor("#FFFFFF")); // 设置背景颜色为白色
             // The tag holds vipCfgId, but saving matches rows by position, not by tag.
