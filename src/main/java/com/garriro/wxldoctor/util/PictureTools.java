@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 public class PictureTools {
@@ -49,8 +50,12 @@ public class PictureTools {
             if (mContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1 || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
                 // 如果没有，需要进行权限申请
                 // 先检测系统是否还允许弹出权限申请
-                if (mContext.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) || mContext.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // The rationale flag is false as well before the first request, so a user never
+                // asked (kept in SPUtils) is asked too.
+                if (mContext.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) || mContext.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        || "".equals(SPUtils.getString("storagePermissionAsked"))) {
                     // 重新申请权限
+                    SPUtils.saveString("storagePermissionAsked", "1");
                     mContext.requestPermissions(permissions, 0);
 
 
@@ -199,7 +204,7 @@ public class PictureTools {
                 .isCamera(true)  // 是否显示拍照按钮
                 .imageSpanCount(5)// 每行显示个数
                 .isPreviewImage(true)// 是否可预览图片
-                .selectionMode(1)
+                .selectionMode(maxNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .isCompress(true)
                 .synOrAsy(true)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
