@@ -98,10 +98,11 @@ public class ApiBase {
         header.put("Content-Type", "multipart/form-data;");
 
         Map<String , File> fileMap = new HashMap<>();
-        // Files are keyed by name, so two paths with the same file name keep only the last one.
+        // Files are keyed by their place in the list and name, so two paths with the same file
+        // name are both sent.
         for (int i = 0; i < fileList.size(); i++) {
             File file = new File(fileList.get(i).getLocalUrl());
-            fileMap.put(file.getName(), file);
+            fileMap.put(i + "_" + file.getName(), file);
         }
 
         PostFormBuilder formBuilder = OkHttpUtils.post()
