@@ -15,6 +15,7 @@ import com.garriro.wxldoctor.home.fragment.BaseTxChatFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TextReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 
 import org.json.JSONObject;
@@ -139,5 +140,24 @@ public class ChatCardsTest {
             }
         });
         assertEquals(2, stored[0]);
+    }
+
+    @Test
+    public void doctorCardRowShowsADepartmentAfterOneWithoutAndIsQuotedByItsText() throws Exception {
+        send("doctor_card", "[医生名片]", new JSONObject().put("realName", "张明"));
+        send("doctor_card", "[医生名片]", new JSONObject().put("realName", "李华").put("departmentName", "骨科"));
+        TestSupport.await(() -> adapter.getItemCount() == 2);
+
+        MessageContentHolder holder = adapter.onCreateViewHolder(chat.getChatView().getMessageLayout(), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.doctor_ks).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.doctor_ks).getVisibility());
+        assertEquals("骨科", text(holder.itemView, R.id.doctor_ks));
+
+        // a reply quotes the card as the kit does: through the quote bean the card names
+        TextReplyQuoteBean quote = (TextReplyQuoteBean) adapter.getItem(1).getReplyQuoteBeanClass().newInstance();
+        quote.onProcessReplyQuoteBean(adapter.getItem(1));
+        assertEquals("[医生名片]", quote.getText());
     }
 }

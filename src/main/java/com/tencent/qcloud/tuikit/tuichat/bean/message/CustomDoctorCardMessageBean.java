@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomDoctorCardMessage;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomApplyPrivateDoctorQuoteBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomDoctorCardMessageQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 /**
@@ -71,6 +71,6 @@ public class CustomDoctorCardMessageBean extends TUIMessageBean {
 
     @Override
     public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
-        return CustomApplyPrivateDoctorQuoteBean.class;
+        return CustomDoctorCardMessageQuoteBean.class;
     }
 }

@@ -6,10 +6,12 @@ public class CustomBussinessCardQuoteBean extends TextReplyQuoteBean {
 
     @Override
     public void onProcessReplyQuoteBean(TUIMessageBean quoteMessageBean) {
-        // Matches the same-named class in the message package; any other type leaves the quote
-        // text unchanged.
+        // Matches the same-named class in the message package. Its copy in this package names
+        // this quote bean too, and its display string is its text.
         if (quoteMessageBean instanceof com.tencent.qcloud.tuikit.tuichat.bean.message.CustomBussinessCardMessageBean) {
             setText(((com.tencent.qcloud.tuikit.tuichat.bean.message.CustomBussinessCardMessageBean) quoteMessageBean).getText());
+        } else if (quoteMessageBean != null) {
+            setText(quoteMessageBean.onGetDisplayString());
         }
     }
 }

@@ -67,6 +67,6 @@ public class CustomDoctorCardMessageBean extends TUIMessageBean {
 
     @Override
     public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
-        return CustomApplyPrivateDoctorQuoteBean.class;
+        return CustomDoctorCardMessageQuoteBean.class;
     }
 }

@@ -162,7 +162,7 @@ public class CustomApplyPrivateDoctorHolder extends MessageContentHolder  {
 
         // Status mapping: "0" shows the buttons, "-1" shows a rejection text, and "1" shows an
         // in-effect text, both with the buttons hidden. Any other non-empty value hides the text
-        // and leaves row_dobtn as the previous bind set it.
+        // and the buttons.
         if(SPTxUtils.isStrNotNull(applyStatus)){
             //状态 0待确认 1 审核通过  -1 已拒绝
             if("0".equals(applyStatus)){
@@ -185,6 +185,7 @@ public class CustomApplyPrivateDoctorHolder extends MessageContentHolder  {
             } else {
                 // 这里可以添加其他状态的处理
                 checkBtn.setVisibility(View.GONE);
+                row_dobtn.setVisibility(View.GONE);
             }
 
         }else{

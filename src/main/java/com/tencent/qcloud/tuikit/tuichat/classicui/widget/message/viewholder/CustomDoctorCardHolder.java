@@ -105,6 +105,7 @@ public class CustomDoctorCardHolder extends MessageContentHolder {
             doctorKsTxt.setVisibility(View.GONE);
         }else{
             doctorKsTxt.setText(departmentName);
+            doctorKsTxt.setVisibility(View.VISIBLE);
         }
 
 

@@ -54,6 +54,7 @@ public class CustomDoctorOverConsultHolder extends MessageContentHolder {
         if(msg instanceof CustomDoctorOverConsultMessageBean){
 
             CustomDoctorOverConsultMessageBean msgbean=(CustomDoctorOverConsultMessageBean)msg;
+            relationType="";
             String data1 = msgbean.getCustomTestMessage().ext;//获取json字符串
             CustomDoctorOverConsultMessage customTestMessage=new Gson().fromJson(data1,CustomDoctorOverConsultMessage.class);
             if(customTestMessage!=null){
