@@ -5,6 +5,7 @@ import static com.garriro.wxldoctor.circle.CircleSupport.click;
 import static com.garriro.wxldoctor.circle.CircleSupport.count;
 import static com.garriro.wxldoctor.circle.CircleSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -115,6 +117,24 @@ public class YxkTest {
         srl.autoRefresh();
         await(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(RefreshState.None, srl.getState());
+        s.stop();
+    }
+
+    @Test
+    public void likeCollectAndShareDoNothingWhileTheArticleIsMissing() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
+        s.on("doctor/circle/informationDetail", call -> BackendServer.fail(500, "文章加载失败"));
+        Intent intent = new Intent(App.getInstance(), YxkDetailsActivity.class).putExtra("id", "a1").putExtra("infoType", "1");
+        YxkDetailsActivity detail = Robolectric.buildActivity(YxkDetailsActivity.class, intent).setup().get();
+        await(() -> "文章加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail, R.id.ll_dz);
+        tap(detail, R.id.ll_sc);
+        tap(detail, R.id.ll_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("15", BackendServer.find(s.table("articles"), "id", "a1").getString("giveCount"));
+        assertEquals("8", BackendServer.find(s.table("articles"), "id", "a1").getString("collectCount"));
         s.stop();
     }
 }

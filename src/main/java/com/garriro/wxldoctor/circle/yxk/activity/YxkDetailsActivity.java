@@ -192,6 +192,9 @@ public class YxkDetailsActivity extends BaseActivity implements InformationView 
                 shareDialog.setShareListener(new ShareDialog.OnShareListener() {
                     @Override
                     public void insure(int flag) {
+                        if (yxkArticleBean == null) {
+                            return;
+                        }
                         // The content field is passed as the shared link, matching how it is
                         // loaded above.
                         ShareUtils.shareUrl(YxkDetailsActivity.this, flag, yxkArticleBean.getTitle(), yxkArticleBean.getContent());
@@ -201,6 +204,9 @@ public class YxkDetailsActivity extends BaseActivity implements InformationView 
                 });
                 break;
             case R.id.ll_dz:
+                if (yxkArticleBean == null) {
+                    return;
+                }
                 // The choice between like and unlike follows the local flag, which the success
                 // callbacks keep in step.
                 if ("1".equals(yxkArticleBean.getIsGive())) {
@@ -211,6 +217,9 @@ public class YxkDetailsActivity extends BaseActivity implements InformationView 
 
                 break;
             case R.id.ll_sc:
+                if (yxkArticleBean == null) {
+                    return;
+                }
                 if ("1".equals(yxkArticleBean.getIsCollect())) {
                     informationPresenter.removeCollect(id, infoType);
                 } else {
