@@ -83,13 +83,19 @@ public class InformationClasActivity extends BaseActivity {
             // Blanking the key for this type drops any saved selection, so the next confirm starts
             // from nothing.
             SPUtils.saveString("yxkTypes" + type, "");
-            rightCategoryAdapter.clearSelData();
-            rightCategoryAdapter.notifyDataSetChanged();
+            // No grid yet while the categories are pending or after they failed: nothing to clear
+            if (rightCategoryAdapter != null) {
+                rightCategoryAdapter.clearSelData();
+                rightCategoryAdapter.notifyDataSetChanged();
+            }
             finish();
         });
         // The selection is only written to storage on confirm; leaving through back keeps whatever
         // was saved before.
         btnConfirm.setOnClickListener(v -> {
+            if (rightCategoryAdapter == null) {
+                return;
+            }
             Set<Integer> selectedSubCategoryIds = rightCategoryAdapter.getSelectedSubCategoryIds();
             bindSelOpt(selectedSubCategoryIds);
             finish();
