@@ -34,9 +34,12 @@ public class BottomCategoryAdapter extends RecyclerView.Adapter<BottomCategoryAd
 
     /**
      * Uses the given list as is, without copying it. If nothing is stored under "yxkTypes"+type,
-     * the previous selection is kept.
+     * the previous selection is kept for the same type; another type starts with none.
      */
     public void updateData(List<Category> newCategories,String type) {
+        if (!TextUtils.equals(this.type, type)) {
+            selectedSubCategoryIds = new HashSet<>();
+        }
         this.type = type;
         subCategories = newCategories;
         // Restore the saved selection (comma-separated ids)

@@ -30,14 +30,16 @@ public class RightCategoryAdapter extends RecyclerView.Adapter<RightCategoryAdap
     String type;
 
     /**
-     * Uses the given list without copying it. If nothing is stored under "yxkTypes"+type, the
-     * previous selection is kept.
+     * Uses the given list without copying it. The saved selection under "yxkTypes"+type is read
+     * only when the type changes; for the same type the previous selection, with its unsaved
+     * ticks, is kept.
      */
     public void updateData(List<Category> newCategories,String type) {
+        boolean newType = !TextUtils.equals(this.type, type);
         this.type = type;
         subCategories = newCategories;
         // Restore the saved selection (comma-separated ids)
-        if(!TextUtils.isEmpty(SPUtils.getString("yxkTypes"+type))) {
+        if(newType && !TextUtils.isEmpty(SPUtils.getString("yxkTypes"+type))) {
             // Entries are parsed as they are, so spaces break them. "3,7,x" gives {3, 7}, but "3,
             // 7" gives only {3}.
             String[] yxks = SPUtils.getString("yxkTypes"+type).split(",");
