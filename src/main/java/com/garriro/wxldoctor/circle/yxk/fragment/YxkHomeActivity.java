@@ -231,7 +231,7 @@ public class YxkHomeActivity extends BaseActivity implements InformationView {
     public void onGetListSuccess(List<Category> list) {
         // Saved ids are matched in saved order, so tabs follow that order rather than the
         // server's. Matched categories are removed from list, which then holds only the unchosen
-        // ones. Ids with no match are skipped.
+        // ones. Ids with no match are skipped; when none match, all categories become the tabs.
         if (!TextUtils.isEmpty(SPUtils.getString("yxkTypes" + type))) {
             String[] ids = SPUtils.getString("yxkTypes" + type).split(",");
             for (int i = 0; i < ids.length; i++) {
@@ -244,7 +244,11 @@ public class YxkHomeActivity extends BaseActivity implements InformationView {
                     }
                 }
             }
-            showTitle(categoryListSelected, true);
+            if (categoryListSelected.isEmpty()) {
+                showTitle(list, false);
+            } else {
+                showTitle(categoryListSelected, true);
+            }
         } else {
             showTitle(list, false);
         }
