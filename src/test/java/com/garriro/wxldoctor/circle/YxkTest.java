@@ -22,7 +22,6 @@ import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.circle.yxk.activity.YxkDetailsActivity;
 import com.garriro.wxldoctor.circle.yxk.fragment.YxkHomeActivity;
 import com.garriro.wxldoctor.circle.yxk.fragment.YxkListFragment;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -101,8 +100,6 @@ public class YxkTest {
         await(() -> articles(home) != null && count(articles(home)) == 1);
         SmartRefreshLayout srl = (SmartRefreshLayout) articles(home).getParent();
 
-        // a load-more needs a footer, which this build's layout does not hold
-        srl.setRefreshFooter(new ClassicsFooter(home));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         fail[0] = "加载更多失败";
         srl.autoLoadMore();
