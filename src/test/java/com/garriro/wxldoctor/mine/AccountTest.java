@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garriro.wxldoctor.App;
 import com.garriro.wxldoctor.R;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -79,8 +81,32 @@ public class AccountTest {
         click(newPhone, R.id.tv_send);
         TestSupport.await(newPhone::isFinishing);
         assertEquals("13900000009", me.getString("phoneNo"));
+        // the stored account follows: 手机号 shows the new number
+        PhoneActivity after = Robolectric.buildActivity(PhoneActivity.class).setup().get();
+        assertEquals("你的手机号：13900000009", ((TextView) after.findViewById(R.id.tv_phone)).getText().toString());
         // the password set before the change is still the account's
         changePassword(server, "13900000009");
+        server.stop();
+    }
+
+    @Test
+    public void failedCodeRequestsLeaveNoDialog() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        server.on("doctor/user/getCode", call -> BackendServer.fail(500, "短信发送失败"));
+        UpdatePhoneActivity update = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        Thread.sleep(1100);
+        click(update, R.id.btn_yzm);
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class).setup().get();
+        type(newPhone, R.id.et_phone, "13900000009");
+        Thread.sleep(1100);
+        click(newPhone, R.id.btn_yzm);
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("短信发送失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
     }
 

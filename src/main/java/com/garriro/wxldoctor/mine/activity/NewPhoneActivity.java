@@ -8,10 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
+import com.garriro.wxldoctor.mine.bean.UserBean;
 import com.garriro.wxldoctor.user.presenter.PhonePresenter;
 import com.garriro.wxldoctor.user.view.PhoneView;
+import com.garriro.wxldoctor.util.SPUtils;
 import com.garriro.wxldoctor.util.ToastUtil;
 import com.garriro.wxldoctor.util.Utils;
 import com.garriro.wxldoctor.view.ClearEditText;
@@ -78,7 +81,7 @@ public class NewPhoneActivity extends BaseActivity implements PhoneView {
                     ToastUtil.toastLongMessage("请输入正确的手机号码");
                 } else {
                     // isFastClick gates the request so rapid taps do not ask for several codes.
-                    // The dialog shown here is dismissed in onCodeSuccess.
+                    // The dialog shown here is dismissed in onCodeSuccess or onFailed.
                     if (Utils.isFastClick()) {
                         progressDialog.show();
                         phonePresenter.getCode(et_phone.getText().toString(), "14");
@@ -114,11 +117,17 @@ public class NewPhoneActivity extends BaseActivity implements PhoneView {
     @Override
     public void onSuccess(String oldPhoneNo) {
         ToastUtil.toastLongMessage("修改成功");
+        // The stored user follows the change: the phone and password screens read the number
+        // from it.
+        UserBean userBean = new Gson().fromJson(SPUtils.getString("UserBean"), UserBean.class);
+        userBean.setPhoneNo(getTextStr(et_phone));
+        SPUtils.saveString("UserBean", new Gson().toJson(userBean));
         finish();
     }
 
     @Override
     public void onFailed(String msg) {
+        progressDialog.dismiss();
         ToastUtil.toastLongMessage(msg);
     }
 

@@ -141,6 +141,7 @@ public class UpdatePhoneActivity extends BaseActivity implements PhoneView {
 
     @Override
     public void onFailed(String msg) {
+        progressDialog.dismiss();
         ToastUtil.toastLongMessage(msg);
     }
 
