@@ -1,6 +1,8 @@
 package com.garriro.wxldoctor.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,12 +17,14 @@ import com.garriro.wxldoctor.api.ApiHelper;
 import com.garriro.wxldoctor.api.JsonCallBack;
 import com.garriro.wxldoctor.circle.yxk.activity.YxkDetailsActivity;
 import com.garriro.wxldoctor.mine.activity.CollectionActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -63,6 +67,38 @@ public class CollectionTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YxkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("77", next.getStringExtra("id"));
+        server.stop();
+    }
+
+    @Test
+    public void pagingGoesOnAfterAReturnAndFailedLoads() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        for (int i = 0; i < 11; i++) {
+            server.table("collects").put(new JSONObject().put("id", "c" + i).put("userId", "1").put("infoId", "" + i)
+                    .put("infoType", "3").put("content", "帖子" + i).put("collectDate", "1765000000000"));
+        }
+        ActivityController<CollectionActivity> controller = Robolectric.buildActivity(CollectionActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_datalist);
+        SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(srl.autoLoadMore());
+
+        // back on the screen: page 1 again, and the second page can be loaded again
+        controller.pause().stop().restart().start().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
+
+        MessageTest.failedLoadsStopAndGiveThePageBack(server, controller.get(), "doctor/circle/myCollectList");
         server.stop();
     }
 }

@@ -2,6 +2,8 @@ package com.garriro.wxldoctor.mine;
 
 import static com.garriro.wxldoctor.mine.IncomeTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,12 +16,18 @@ import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.mine.activity.ysz.SelectYsActivity;
 import com.garriro.wxldoctor.mine.activity.ysz.WdxzActivity;
 import com.garriro.wxldoctor.mine.activity.ysz.WdyszListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -64,6 +72,37 @@ public class GroupTest {
         list0.pause().stop().restart().start().resume();
         TestSupport.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().equals("李华,王芳"));
         assertEquals(1, BackendServer.where(server.table("doctorGroups"), "ownerId", "1").length());
+        server.stop();
+    }
+
+    @Test
+    public void pagingGoesOnAfterAReturnAndFailedLoads() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        for (int i = 0; i < 21; i++) {
+            server.table("doctorGroups").put(new JSONObject().put("id", "g" + i).put("ownerId", "1").put("doctorIds", new JSONArray().put("2")));
+        }
+        ActivityController<WdyszListActivity> controller = Robolectric.buildActivity(WdyszListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_datalist);
+        SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(srl.autoLoadMore());
+
+        // back from a group: page 1 again, and the second page can be loaded again
+        controller.pause().stop().restart().start().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 21);
+
+        MessageTest.failedLoadsStopAndGiveThePageBack(server, controller.get(), "doctor/personal/doctorGroupList");
         server.stop();
     }
 }

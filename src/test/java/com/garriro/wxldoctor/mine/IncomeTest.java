@@ -20,6 +20,7 @@ import com.garriro.wxldoctor.mine.activity.MyProfitActivity;
 import com.garriro.wxldoctor.mine.activity.WithdrawActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.time.Duration;
 import org.junit.Test;
@@ -85,6 +86,22 @@ public class IncomeTest {
         TextView price = list.getChildAt(0).findViewById(R.id.tv_price);
         assertEquals("支付宝提现", title.getText().toString());
         assertEquals("-100", price.getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void failedLoadsOfTheBillKeepItsPage() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        for (int i = 0; i < 8; i++) {
+            server.table("profits").put(new JSONObject().put("id", "q" + i).put("doctorId", "1").put("type", "1")
+                    .put("name", "患者" + i).put("logo", "").put("price", "10.00").put("createTime", "1765300000000"));
+        }
+        BillDetailedActivity bill = Robolectric.buildActivity(BillDetailedActivity.class).setup().get();
+        RecyclerView list = bill.findViewById(R.id.rv_datalist);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        MessageTest.failedLoadsStopAndGiveThePageBack(server, bill, "order/profitList");
         server.stop();
     }
 }

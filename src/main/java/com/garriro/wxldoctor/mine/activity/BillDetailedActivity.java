@@ -144,6 +144,12 @@ public class BillDetailedActivity extends BaseActivity implements ProfitView {
 
     @Override
     public void onFailed(String message) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(message);
     }
 

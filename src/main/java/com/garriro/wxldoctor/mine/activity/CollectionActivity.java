@@ -113,6 +113,7 @@ public class CollectionActivity extends BaseActivity implements CollectView {
         // Returning to this screen reloads from page 1, so the success handler replaces the list
         // instead of appending.
         pageNum = 1;
+        srl_control.setEnableLoadMore(true);
         collectPresenter.myCollectList(pageNum);
     }
 
@@ -177,6 +178,12 @@ public class CollectionActivity extends BaseActivity implements CollectView {
 
     @Override
     public void onFailed(String msg) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(msg);
     }
 }

@@ -196,11 +196,19 @@ public class MessageCenterListActivity extends BaseActivity implements MessageVi
         // After an answer, page 1 is requested again so the handled entry's new state shows. The
         // list is cleared when that page arrives.
         pageNum = 1;
+        srl_control.setEnableLoadMore(true);
         messagePresenter.getApproveList(pageNum);
     }
 
     @Override
     public void onFailed(String msg) {
+        // a failed load-more gives its page back, so the next load-more asks for it again; a
+        // failed answer (agree/reject) also lands here, with the footer idle, and keeps the page
+        if (srl_control.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
         ToastUtil.toastLongMessage(msg);
     }
 

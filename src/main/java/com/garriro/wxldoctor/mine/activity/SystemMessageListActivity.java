@@ -105,7 +105,7 @@ public class SystemMessageListActivity extends BaseActivity implements MessageVi
         srl_control.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back here.
+                // The page number is advanced before the request; onFailed gives it back.
                 pageNum++;
                 messagePresenter.getSystemMsgList(pageNum);
             }
@@ -152,6 +152,12 @@ public class SystemMessageListActivity extends BaseActivity implements MessageVi
 
     @Override
     public void onFailed(String msg) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(msg);
     }
 }

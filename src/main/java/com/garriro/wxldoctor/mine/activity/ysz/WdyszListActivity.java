@@ -106,6 +106,7 @@ public class WdyszListActivity extends BaseActivity implements WdyszView {
     protected void onRestart() {
         super.onRestart();
         pageNum = 1;
+        srl_control.setEnableLoadMore(true);
         wdyszPresenter.doctorGroupList(pageNum);
     }
 
@@ -174,6 +175,12 @@ public class WdyszListActivity extends BaseActivity implements WdyszView {
 
     @Override
     public void onFailed(String errorMsg) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(errorMsg);
     }
 }
