@@ -40,7 +40,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void withdrawalWithinBalanceIsListedAndOneAboveIsRefused() throws Exception {
+    public void withdrawalWithinBalanceIsListedAndOneAboveOrNotANumberIsRefused() throws Exception {
         BackendServer server = TestSupport.backend();
         TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
         MyProfitActivity profit = Robolectric.buildActivity(MyProfitActivity.class).setup().get();
@@ -56,6 +56,11 @@ public class IncomeTest {
         amount.setText("150.01");
         click(withdraw, R.id.tv_send);
         assertEquals("提现金额超过可提现金额", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+        // a lone decimal point is no amount
+        amount.setText(".");
+        click(withdraw, R.id.tv_send);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(withdraw).getNextStartedActivity());
 
         // WeChat: the sign-in stand-in gives no account, so nothing is withdrawn

@@ -91,9 +91,17 @@ public class WithdrawActivity extends BaseActivity implements WithdrawView {
                     ToastUtil.toastShortMessage("请输入提现金额");
                     return;
                 }
+                double amount;
+                try {
+                    amount = Double.parseDouble(getTextStr(et_amount));
+                } catch (NumberFormatException e) {
+                    // a lone "." or other text is no amount
+                    ToastUtil.toastShortMessage("请输入提现金额");
+                    return;
+                }
                 // Only amounts strictly above the income are rejected. With an income of 100, 100
                 // passes and 100.01 is refused.
-                if (!"".equals(getTextStr(et_amount)) && Double.parseDouble(getTextStr(et_amount)) > doctorIncome) {
+                if (!"".equals(getTextStr(et_amount)) && amount > doctorIncome) {
                     ToastUtil.toastShortMessage("提现金额超过可提现金额");
                     return;
                 }
