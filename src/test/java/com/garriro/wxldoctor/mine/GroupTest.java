@@ -15,6 +15,8 @@ import com.garriro.wxldoctor.mine.activity.ysz.SelectYsActivity;
 import com.garriro.wxldoctor.mine.activity.ysz.WdxzActivity;
 import com.garriro.wxldoctor.mine.activity.ysz.WdyszListActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,21 @@ public class GroupTest {
         list0.pause().stop().restart().start().resume();
         TestSupport.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().equals("李华,王芳"));
         assertEquals(1, BackendServer.where(server.table("doctorGroups"), "ownerId", "1").length());
+        server.stop();
+    }
+
+    @Test
+    public void groupWithoutMembersOpens() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        server.table("doctorGroups").put(new JSONObject().put("id", "g1").put("ownerId", "1").put("doctorIds", new JSONArray()));
+        WdyszListActivity groups = Robolectric.buildActivity(WdyszListActivity.class).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        WdxzActivity members = Robolectric.buildActivity(WdxzActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) members.findViewById(R.id.rv_datalist)).getAdapter().getItemCount());
         server.stop();
     }
 }

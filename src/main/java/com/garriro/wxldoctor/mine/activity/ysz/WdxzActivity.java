@@ -55,9 +55,10 @@ public class WdxzActivity extends BaseActivity {
         wdxzAdapter = new WdxzAdapter(this, doctorList.getList());
         rv_datalist.setAdapter(wdxzAdapter);
         rv_datalist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // The group id is taken from the first member. This requires the group's list to have at
-        // least one entry.
-        groupId = ((DoctorBean) doctorList.getList().get(0)).getGroupId();
+        // The group id is taken from the first member; a group with no members gives none.
+        if (doctorList.getList() != null && doctorList.getList().size() > 0) {
+            groupId = ((DoctorBean) doctorList.getList().get(0)).getGroupId();
+        }
     }
 
     @OnClick({R.id.tv_back, R.id.tv_add})
