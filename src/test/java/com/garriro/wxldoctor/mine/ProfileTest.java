@@ -2,6 +2,7 @@ package com.garriro.wxldoctor.mine;
 
 import static com.garriro.wxldoctor.mine.IncomeTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,6 +74,18 @@ public class ProfileTest {
         assertEquals("住院医师", ((TextView) again.findViewById(R.id.tv_zc)).getText().toString());
         assertEquals("07:00:00-12:00:00  14:00:00-18:00:00", ((TextView) again.findViewById(R.id.tv_gzTime)).getText().toString());
         assertEquals("全职", ((TextView) again.findViewById(R.id.tv_gzxz)).getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void confirmWithoutTheProfileLoadedSendsNothing() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        server.on("doctor/personal/doctorInfo", call -> BackendServer.fail(500, "服务器错误"));
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        TestSupport.await(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(personal, R.id.tv_confirm);
+        assertFalse(personal.isFinishing());
         server.stop();
     }
 

@@ -83,7 +83,7 @@ public class PersonalActivity extends BaseActivity implements PersonalView {
         personalPresenter = new PersonalPresenter(this);
         personalPresenter.attachView(this);
         // The profile loads asynchronously. userBean stays null until onGetUserSuccess, and both
-        // initDatas and the tv_confirm branch read it.
+        // initDatas and the tv_confirm branch read it; tv_confirm does nothing until then.
         personalPresenter.doctorInfo();
     }
 
@@ -150,6 +150,9 @@ public class PersonalActivity extends BaseActivity implements PersonalView {
                 personalPresenter.selectDict("job_nature");
                 break;
             case R.id.tv_confirm:
+                if (userBean == null) {
+                    return;
+                }
                 personalPresenter.updatePatientInfo(
                         userBean.getId(),
                         userBean.getBeGoodAt(),
