@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,6 +81,15 @@ public class HealthRecordTest {
         assertEquals("李华", text(a, R.id.et_name));
         assertEquals("男", text(a, R.id.tv_sex));
         assertEquals(View.GONE, a.findViewById(R.id.ll_yj).getVisibility());
+    }
+
+    @Test
+    public void answerWithoutDataShowsABlankRecord() {
+        server.on("doctor/patient/patientHealthInfo", call -> BackendServer.ok(null));
+        BaseJkzlActivity a = open("p1");
+        TestSupport.await(() -> text(a, R.id.tv_sex).length() > 0);
+        assertEquals("", text(a, R.id.et_name));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -44,8 +44,9 @@ public class BasejkzlPresenter extends BasePresenter {
                     JSONObject data = response.optJSONObject("data");
                     Gson gson = new Gson();
                     // The whole data object maps onto one BaseJkzlBean, so fields absent from the
-                    // JSON keep their Java defaults.
-                    BaseJkzlBean bean = gson.fromJson(data.toString(), BaseJkzlBean.class);
+                    // JSON keep their Java defaults. No data object gives null, which the view
+                    // replaces with an empty bean.
+                    BaseJkzlBean bean = data == null ? null : gson.fromJson(data.toString(), BaseJkzlBean.class);
                     mView.onPatientHealthInfoSuccess(bean);
                 }
 
