@@ -15,6 +15,7 @@ import com.garriro.wxldoctor.mine.activity.CreateJkdaActivity;
 import com.garriro.wxldoctor.mine.activity.JkdaActivity;
 import com.garriro.wxldoctor.msg.activity.PatientInfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -70,5 +75,45 @@ public class HealthArchiveTest {
 
         a.findViewById(R.id.tv_xinz).performClick();
         assertEquals(CreateJkdaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Runs the main looper, its clock going forward, until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void eachPageIsListedOnceAfterAFailedLoadMoreAndAfterComingBack() throws Exception {
+        // 21 archives, three pages; the 20 added have no picture field
+        for (int i = 2; i <= 21; i++) {
+            server.table("healthArchives").put(new JSONObject().put("id", "a" + i).put("patientId", "p1")
+                    .put("archiveDate", "1710000000000").put("content", "记录" + i));
+        }
+        AtomicBoolean down = new AtomicBoolean();
+        server.on("doctor/patient/healthArchiveList", call -> down.get() ? BackendServer.fail(500, "服务器错误")
+                : BackendServer.ok(BackendServer.page(BackendServer.where(server.table("healthArchives"), "patientId", "p1"), call.param)));
+        ActivityController<JkdaActivity> controller = Robolectric.buildActivity(JkdaActivity.class,
+                new Intent().putExtra("patientId", "p1")).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.rv_data);
+        SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
+        until(() -> rv.getAdapter().getItemCount() == 10 && srl.getState() == RefreshState.None);
+
+        down.set(true);
+        srl.autoLoadMore();
+        until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> srl.getState() == RefreshState.None);
+        down.set(false);
+        srl.autoLoadMore();
+        // page 2, not page 3
+        until(() -> rv.getAdapter().getItemCount() == 20 && srl.getState() == RefreshState.None);
+
+        // leaving and coming back starts again at page 1, and load-more then brings page 2 once
+        controller.pause().stop().restart().start().resume();
+        until(() -> rv.getAdapter().getItemCount() == 10);
+        srl.autoLoadMore();
+        until(() -> rv.getAdapter().getItemCount() == 20 && srl.getState() == RefreshState.None);
     }
 }

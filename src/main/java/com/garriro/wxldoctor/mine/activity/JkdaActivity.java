@@ -162,9 +162,10 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Resets the page index without issuing a request, so the rows on screen stay until the
-        // next refresh.
+        // Coming back reloads page 1, so the rows on screen and the page index agree again.
         pageNum = 1;
+        srl_control.setEnableLoadMore(true);
+        jkdaPresenter.healthArchiveList(patientId, pageNum);
     }
 
     @Override
@@ -202,6 +203,12 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
 
     @Override
     public void onFailed(String msg) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(msg);
     }
 }

@@ -32,10 +32,10 @@ public class JkdaAdapter extends BaseQuickAdapter<JkdaBaen, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, JkdaBaen item) {
         helper.setText(R.id.tv_date, "时间：" + DateTimeHelper.getStrTime(item.getArchiveDate(), "yyyy-MM-dd"));
         helper.setText(R.id.tv_content, "主诊断：" + item.getContent());
-        // img holds comma-separated URLs, so "a.jpg,b.jpg" gives two cells. An empty string
-        // empties the grid.
+        // img holds comma-separated URLs, so "a.jpg,b.jpg" gives two cells. An empty or missing
+        // img empties the grid.
         RecyclerView rlGridImg = helper.getView(R.id.rl_grid_img);
-        if (!"".equals(item.getImg())) {
+        if (!StringUtils.isEmpty(item.getImg())) {
             List<String> imagesList = Arrays.asList(item.getImg().split(","));
             ShowImageAdapter showImageAdapter = new ShowImageAdapter(mContext, imagesList, 3, 10, 0);
             rlGridImg.setAdapter(showImageAdapter);
