@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.StringUtils;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
 import com.garriro.wxldoctor.mine.bean.BaseJkzlBean;
@@ -198,7 +199,7 @@ public class BaseJkzlActivity extends BaseActivity implements BaseJkzlView{
         tv_age.setText(baseJkzlBean.getAge());
         et_clan.setText(baseJkzlBean.getNation());
 
-        tv_jiguan.setText(baseJkzlBean.getProvinceName()+baseJkzlBean.getCityName());
+        tv_jiguan.setText(StringUtils.null2Length0(baseJkzlBean.getProvinceName())+StringUtils.null2Length0(baseJkzlBean.getCityName()));
         tv_address.setText(baseJkzlBean.getAddress());
         tv_zhiye.setText(baseJkzlBean.getOccupation());
         // Only "0" shows 未婚. Any other value, null included, shows 已婚.
