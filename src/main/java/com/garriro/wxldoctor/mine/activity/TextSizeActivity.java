@@ -97,9 +97,10 @@ public class TextSizeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, ends the page through myFinish. The super call still runs
-        // afterwards.
-        myFinish();
+        // Back ends the page through myFinish. The super call still runs afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            myFinish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
