@@ -105,4 +105,19 @@ public class GroupTest {
         MessageTest.failedLoadsStopAndGiveThePageBack(server, controller.get(), "doctor/personal/doctorGroupList");
         server.stop();
     }
+
+    @Test
+    public void groupWithoutMembersOpens() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, BackendServer.find(server.table("doctors"), "id", "1"));
+        server.table("doctorGroups").put(new JSONObject().put("id", "g1").put("ownerId", "1").put("doctorIds", new JSONArray()));
+        WdyszListActivity groups = Robolectric.buildActivity(WdyszListActivity.class).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        WdxzActivity members = Robolectric.buildActivity(WdxzActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) members.findViewById(R.id.rv_datalist)).getAdapter().getItemCount());
+        server.stop();
+    }
 }
