@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -77,6 +79,29 @@ public class PatientInfoTest {
         TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("该问诊已被接诊", ShadowToast.getTextOfLatestToast());
         assertEquals("接受问诊", text(a, R.id.tv_hz));
+    }
+
+    @Test
+    public void aStartForAnotherPatientShowsThatPatient() {
+        ActivityController<PatientInfoActivity> c = Robolectric.buildActivity(PatientInfoActivity.class,
+                new Intent().putExtra("patientId", "p1")).setup();
+        PatientInfoActivity a = c.get();
+        TestSupport.await(() -> "健康号：JK0001".equals(text(a, R.id.tv_jkno)));
+        // REORDER_TO_FRONT hands the running screen the new start
+        c.newIntent(new Intent().putExtra("patientId", "p2"));
+        TestSupport.await(() -> "健康号：JK0002".equals(text(a, R.id.tv_jkno)));
+        assertEquals("王芳", text(a, R.id.tv_realName).split(" ")[0]);
+    }
+
+    @Test
+    public void messageAndFamilyDoNothingWhileThePatientIsNotLoaded() {
+        server.on("doctor/patient/patientInfo", call -> BackendServer.fail(500, "服务器繁忙"));
+        PatientInfoActivity a = Robolectric.buildActivity(PatientInfoActivity.class,
+                new Intent().putExtra("patientId", "p1")).setup().get();
+        TestSupport.await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.tv_sendMsg).performClick();
+        a.findViewById(R.id.ll_jtcy).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class PatientInfoActivity extends BaseActivity implements MsgView {
         msgPresenter = new MsgPresenter(this);
         msgPresenter.attachView(this);
         // patient stays null until onGetPatientInfoSuccess runs, and the send-message and family
-        // clicks read it.
+        // clicks do nothing until then.
         msgPresenter.patientInfo(patientId);
         // "0" labels the button to accept the consultation and "1" labels it in progress. Any
         // other non-empty status shows the button with the layout's own text.
@@ -97,6 +97,17 @@ public class PatientInfoActivity extends BaseActivity implements MsgView {
         } else {
             tv_hz.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A start for another patient brings this screen forward (REORDER_TO_FRONT), so the new
+     * extras are read and the patient loaded again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        init();
     }
 
     @OnClick({R.id.ll_jbjkzl, R.id.ll_jkda, R.id.ll_jtcy, R.id.tv_back, R.id.tv_hz, R.id.tv_sendMsg})
@@ -113,6 +124,9 @@ public class PatientInfoActivity extends BaseActivity implements MsgView {
                 }
                 break;
             case R.id.tv_sendMsg:
+                if (patient == null) {
+                    return;
+                }
                 SendCharBean sendCharBean = new SendCharBean();
                 sendCharBean.setToId(patient.getId());
                 sendCharBean.setToHead(patient.getLogo());
@@ -129,6 +143,9 @@ public class PatientInfoActivity extends BaseActivity implements MsgView {
                 JkdaActivity.start(this, patientId);
                 break;
             case R.id.ll_jtcy:
+                if (patient == null) {
+                    return;
+                }
                 FamilyListActivity.start(this, patient.getId());
                 break;
         }
