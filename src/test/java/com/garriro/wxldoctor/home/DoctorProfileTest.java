@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
@@ -16,12 +19,16 @@ import com.garriro.wxldoctor.maillist.activity.DoctorActivity;
 import com.garriro.wxldoctor.maillist.activity.XlqListActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.mine.activity.ZyscActivity1;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -69,5 +76,45 @@ public class DoctorProfileTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         TestSupport.await(() -> BackendServer.where(BackendServer.where(s.table("friends"), "doctorId", "1"), "friendId", "2").length() == 1);
         assertTrue(chat.getExtras().toString().contains("XL0002"));
+    }
+
+    @Test
+    public void aStartForAnotherDoctorShowsThatDoctor() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        ActivityController<DoctorActivity> c = Robolectric.buildActivity(DoctorActivity.class,
+                new Intent().putExtra("username", "XL0001")).setup();
+        DoctorActivity a = c.get();
+        TestSupport.await(() -> "杏林号：XL0001".equals(text(a, R.id.tv_xlNo)));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_sendMsg).getVisibility());
+        // REORDER_TO_FRONT hands the running screen the new start
+        c.newIntent(new Intent().putExtra("username", "XL0002"));
+        TestSupport.await(() -> "杏林号：XL0002".equals(text(a, R.id.tv_xlNo)));
+        assertEquals("李华", text(a, R.id.tv_realName));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_sendMsg).getVisibility());
+        s.stop();
+    }
+
+    @Test
+    public void aFailedRefreshOfPostsStopsItsSpinner() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        s.table("posts").put(new JSONObject().put("id", "x1").put("userDoctorId", "2").put("content", "今日门诊心得")
+                .put("img", "").put("releaseDate", String.valueOf(System.currentTimeMillis())));
+        XlqListActivity posts = Robolectric.buildActivity(XlqListActivity.class,
+                new Intent().putExtra("doctorId", "2")).setup().get();
+        RecyclerView rv = posts.findViewById(R.id.rv_data);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SmartRefreshLayout srl = posts.findViewById(R.id.srl_control);
+        s.on("doctor/circle/doctorXLCircleList", call -> BackendServer.fail(500, "服务器繁忙"));
+        assertTrue(srl.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, srl.getState());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        s.stop();
     }
 }

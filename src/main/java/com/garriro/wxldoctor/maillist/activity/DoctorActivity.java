@@ -108,6 +108,17 @@ public class DoctorActivity extends BaseActivity implements DoctorView {
     }
 
 
+    /**
+     * The intent of a start that brought this screen forward: its doctor is read and loaded
+     * again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        init();
+    }
+
     @OnClick({R.id.ll_zysc, R.id.tv_back, R.id.tv_sendMsg, R.id.ll_zyjl, R.id.ll_xlq})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -172,9 +183,12 @@ public class DoctorActivity extends BaseActivity implements DoctorView {
         starBar.setEnable(false);
         starBar.setStarMark(doctorBean.getGrade());
         tv_grade.setText(doctorBean.getGrade() + "分");
-        // Hides the message button when the stored user is viewing their own profile.
+        // Hides the message button when the stored user is viewing their own profile, and shows
+        // it again for another doctor's.
         if (userBean.getId().equals(doctorBean.getId())) {
             tv_sendMsg.setVisibility(View.GONE);
+        } else {
+            tv_sendMsg.setVisibility(View.VISIBLE);
         }
     }
 
