@@ -110,4 +110,9 @@ public class EMMessage {
         }
         return attributes.get(name);
     }
+
+    /** The default for an attribute the message does not carry, as the SDK gives it. */
+    public String getStringAttribute(String name, String defaultValue) {
+        return attributes.containsKey(name) ? attributes.get(name) : defaultValue;
+    }
 }

@@ -90,6 +90,13 @@ public class HomeFragment extends BaseFragment {
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The listener added with this view goes with it, so a new view does not add a second one.
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroyView();
+    }
+
     /**
      * @return 应用程序是/否处于前台状态
      * @description 判断应用程序的状态, 前台/后台
@@ -139,6 +146,10 @@ public class HomeFragment extends BaseFragment {
                     EMConversation conversation = conversations.get(key);
                     //获取最后一条消息
                     EMMessage lastMessage = conversation.getLastMessage();
+                    // A conversation whose messages were all removed has no last message and no row.
+                    if (lastMessage == null) {
+                        continue;
+                    }
                     ChatBean chatBean = new ChatBean();
                     chatBean.setTime(DateTimeHelper.getNewChatTime(lastMessage.getMsgTime()));
                     chatBean.setUnreadMsgCount(conversation.getUnreadMsgCount());
@@ -157,25 +168,26 @@ public class HomeFragment extends BaseFragment {
                     UserChatBean userChatBean = new UserChatBean();
                     PatientBean patientBean = new PatientBean();
                     // Patient and doctor details come from extension attributes carried on the
-                    // message itself. The conversation key is stored as JkNo.
-                    patientBean.setId(lastMessage.getStringAttribute("formId"));
-                    patientBean.setRealName(lastMessage.getStringAttribute("formName"));
-                    patientBean.setLogo(lastMessage.getStringAttribute("formHead"));
+                    // message itself; one the message lacks is left null. The conversation key is
+                    // stored as JkNo.
+                    patientBean.setId(lastMessage.getStringAttribute("formId", null));
+                    patientBean.setRealName(lastMessage.getStringAttribute("formName", null));
+                    patientBean.setLogo(lastMessage.getStringAttribute("formHead", null));
                     patientBean.setJkNo(key);
                     userChatBean.setPatientBean(patientBean);
 
                     UserBean doctorUserBean = new UserBean();
-                    doctorUserBean.setId(lastMessage.getStringAttribute("toId"));
-                    doctorUserBean.setRealName(lastMessage.getStringAttribute("toName"));
-                    doctorUserBean.setLogo(lastMessage.getStringAttribute("toHead"));
-                    doctorUserBean.setTitleName(lastMessage.getStringAttribute("toTitleName"));
-                    doctorUserBean.setHospitalName(lastMessage.getStringAttribute("toHospitalName"));
-                    doctorUserBean.setDepartmentName(lastMessage.getStringAttribute("toDepartmentName"));
-                    doctorUserBean.setOrderQuantity(lastMessage.getStringAttribute("toOrderQuantity"));
-                    doctorUserBean.setFansQuantity(lastMessage.getStringAttribute("toFansQuantity"));
-                    doctorUserBean.setGrade(lastMessage.getStringAttribute("toGrade"));
-                    doctorUserBean.setBeGoodAt(lastMessage.getStringAttribute("toBeGoodAt"));
-                    doctorUserBean.setDutyName(lastMessage.getStringAttribute("toDutyName"));
+                    doctorUserBean.setId(lastMessage.getStringAttribute("toId", null));
+                    doctorUserBean.setRealName(lastMessage.getStringAttribute("toName", null));
+                    doctorUserBean.setLogo(lastMessage.getStringAttribute("toHead", null));
+                    doctorUserBean.setTitleName(lastMessage.getStringAttribute("toTitleName", null));
+                    doctorUserBean.setHospitalName(lastMessage.getStringAttribute("toHospitalName", null));
+                    doctorUserBean.setDepartmentName(lastMessage.getStringAttribute("toDepartmentName", null));
+                    doctorUserBean.setOrderQuantity(lastMessage.getStringAttribute("toOrderQuantity", null));
+                    doctorUserBean.setFansQuantity(lastMessage.getStringAttribute("toFansQuantity", null));
+                    doctorUserBean.setGrade(lastMessage.getStringAttribute("toGrade", null));
+                    doctorUserBean.setBeGoodAt(lastMessage.getStringAttribute("toBeGoodAt", null));
+                    doctorUserBean.setDutyName(lastMessage.getStringAttribute("toDutyName", null));
                     userChatBean.setDoctorBean(doctorUserBean);
 
                     chatBean.setUserChatBean(userChatBean);
