@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,17 +18,24 @@ import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.maillist.activity.DoctorListActivity;
 import com.garriro.wxldoctor.maillist.activity.SelectDepartmentActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
+import com.garriro.wxldoctor.maillist.fragment.MailListFragment;
+import com.garriro.wxldoctor.util.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -108,5 +116,69 @@ public class DirectoryTest {
         shadowOf(a).receiveResult(req.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.await(() -> shown.isEmpty() && a.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals("心血管内科", ((android.widget.TextView) a.findViewById(R.id.tv_zy)).getText().toString());
+    }
+
+    @Test
+    public void theHospitalMenuOfASavedLocationOpensBeforeAnyRegionIsPicked() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        SPUtils.saveString("locationProvince", "北京市");
+        SPUtils.saveString("locationCity", "北京市");
+        SPUtils.saveString("locationDistrict", "朝阳区");
+        DoctorListActivity a = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        assertEquals("北京市北京市朝阳区", ((android.widget.TextView) a.findViewById(R.id.tv_address)).getText().toString());
+        TestSupport.await(() -> {
+            a.findViewById(R.id.ll_yy).performClick();
+            return popup() != null && popup().isShowing();
+        });
+        // the hospitals of the saved district
+        RecyclerView rv = popup().getContentView().findViewById(R.id.rv);
+        TestSupport.await(() -> rowWith(rv, "朝阳中心医院") != null);
+        assertNull(rowWith(rv, "北京协和示范医院"));
+        s.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aFailedLoadMoreStopsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+        BackendServer s = TestSupport.backend();
+        for (int i = 0; i < 12; i++) {
+            Screens.addDoctor(s, "3", "医生" + i);
+        }
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        DoctorListActivity a = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        List<DoctorBean> shown = ((BaseQuickAdapter<DoctorBean, ?>) ((RecyclerView) a.findViewById(R.id.rv_datalist)).getAdapter()).getData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> shown.size() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_control);
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        s.on("doctor/personal/doctorInfoList", call -> {
+            pages.add(call.param.optInt("page"));
+            return BackendServer.fail(500, "服务器繁忙");
+        });
+        for (int i = 1; i <= 2; i++) {
+            assertTrue(srl.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int asked = i;
+            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, srl.getState());
+        }
+        assertEquals(Arrays.asList(2, 2), pages);
+        assertEquals(10, shown.size());
+        s.stop();
+    }
+
+    @Test
+    public void theListRecreatedIsShownOnce() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        ActivityController<DoctorListActivity> c = Robolectric.buildActivity(DoctorListActivity.class).setup();
+        c.recreate();
+        long lists = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MailListFragment).count();
+        assertEquals(1, lists);
+        s.stop();
     }
 }

@@ -43,7 +43,8 @@ public class DoctorListActivity extends BaseActivity {
         tv_title.setText("发送医生名片");
         searchType = getIntent().getStringExtra("searchType");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // fragment is an instance field, so a new activity always takes the add branch.
+        // A recreated activity gets back the fragment the manager restored; a new one adds it.
+        fragment = (MailListFragment) fragmentManager.findFragmentById(R.id.patient_info_list);
         if (fragment == null) {
             fragment = new MailListFragment();
             transaction.add(R.id.patient_info_list, fragment);

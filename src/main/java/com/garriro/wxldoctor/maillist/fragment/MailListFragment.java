@@ -116,6 +116,8 @@ public class MailListFragment extends BaseFragment implements MailListView {
         if (!TextUtils.isEmpty(provinceName)) {
             tv_address.setText(provinceName + cityName + countyName);
         }
+        // The hospital menu lists the hospitals of this starting region.
+        mailListPresenter.hospitalListByLocal(provinceName, cityName, countyName);
     }
 
     private void initViews() {
@@ -367,5 +369,12 @@ public class MailListFragment extends BaseFragment implements MailListView {
     @Override
     public void onFailed(String msg) {
         ToastUtil.toastLongMessage(msg);
+        // a failed load-more gives its page back, so the next load-more asks for it again; the
+        // region and hospital requests fail here too, with no load-more running
+        if (srl_control.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
     }
 }
