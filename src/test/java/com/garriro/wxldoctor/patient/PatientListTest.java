@@ -2,6 +2,7 @@ package com.garriro.wxldoctor.patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.garriro.wxldoctor.msg.fragment.MsgMainFatherFragment;
 import com.garriro.wxldoctor.msg.fragment.MzPatientListFragment;
 import com.garriro.wxldoctor.msg.fragment.PatientListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,10 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -155,5 +161,64 @@ public class PatientListTest {
         assertEquals("李华 男 46岁", text(out, 0, R.id.tv_name));
         assertEquals("出院第0天", text(out, 0, R.id.tv_days));
         assertEquals("待回访", text(out, 0, R.id.tv_bedNo));
+    }
+
+    @Test
+    public void theHostRecreatedKeepsOneListPage() {
+        ActivityController<PatientInfoListActivity> c = Robolectric.buildActivity(PatientInfoListActivity.class,
+                new Intent().putExtra("searchType", "2")).setup();
+        c.recreate();
+        long pages = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MsgMainFatherFragment).count();
+        assertEquals(1, pages);
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+        JSONObject waiting = BackendServer.find(server.table("patients"), "id", "p15");
+        for (int i = 0; i < 8; i++) {
+            server.table("patients").put(new JSONObject(waiting.toString()).put("id", "pw" + i));
+        }
+        for (int kind = 1; kind <= 2; kind++) {
+            String path = kind == 1 ? "doctor/patient/outPatientPendingList" : "doctor/patient/inHospitalPatientList";
+            View page = tab(kind, 10);
+            // the answers to every first request of the page come in
+            long until = System.currentTimeMillis() + 500;
+            TestSupport.await(() -> System.currentTimeMillis() > until);
+            SmartRefreshLayout srl = page.findViewById(R.id.srl_control);
+            int toasts = ShadowToast.shownToastCount();
+            List<Integer> pages = new CopyOnWriteArrayList<>();
+            server.on(path, call -> {
+                pages.add(call.param.optInt("page"));
+                return BackendServer.fail(500, "服务器繁忙");
+            });
+            for (int i = 1; i <= 2; i++) {
+                assertTrue(srl.autoLoadMore());
+                settle();
+                int asked = i;
+                TestSupport.await(() -> ShadowToast.shownToastCount() == toasts + asked);
+                settle();
+                assertEquals(RefreshState.None, srl.getState());
+            }
+            assertEquals(Arrays.asList(2, 2), pages);
+            assertEquals(10, list(page).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aDischargeAfterTheLastPageLetsTheRestLoadAgain() {
+        View in = tab(2, 10);
+        SmartRefreshLayout srl = in.findViewById(R.id.srl_control);
+        srl.autoLoadMore();
+        settle();
+        TestSupport.await(() -> list(in).getAdapter().getItemCount() == 12);
+        settle();
+        row(in, 0).findViewById(R.id.tv_cy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
+        TestSupport.await(() -> list(in).getAdapter().getItemCount() == 10);
+        settle();
+        assertTrue(srl.autoLoadMore());
+        settle();
+        TestSupport.await(() -> list(in).getAdapter().getItemCount() == 11);
     }
 }

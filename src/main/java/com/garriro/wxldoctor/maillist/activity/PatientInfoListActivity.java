@@ -59,7 +59,8 @@ public class PatientInfoListActivity extends BaseActivity {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // fragment is an instance field, so a new activity always takes the add branch.
+        // A recreated activity gets back the fragment the manager restored; a new one adds it.
+        fragment = (MsgMainFatherFragment) fragmentManager.findFragmentById(R.id.patient_info_list);
         if (fragment == null) {
             fragment = new MsgMainFatherFragment();
             transaction.add(R.id.patient_info_list, fragment);

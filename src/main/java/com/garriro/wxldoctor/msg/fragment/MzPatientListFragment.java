@@ -179,5 +179,11 @@ public class MzPatientListFragment extends BaseFragment implements MsgView {
     @Override
     public void onFailed(String errmsg) {
         ToastUtil.toastLongMessage(errmsg);
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }

@@ -188,6 +188,7 @@ public class PatientListFragment extends BaseFragment implements MsgView {
         // Resetting to page 1 makes the response replace the list, so the patient just discharged
         // is dropped from it.
         pageNum=1;
+        srl_control.setEnableLoadMore(true);
         if ("1".equals(type)) {
             msgPresenter.getInHospitalPatientList(pageNum);
         } else {
@@ -218,5 +219,12 @@ public class PatientListFragment extends BaseFragment implements MsgView {
     @Override
     public void onFailed(String errmsg) {
         ToastUtil.toastLongMessage(errmsg);
+        // a failed load-more gives its page back, so the next load-more asks for it again; a
+        // failed discharge comes here too, with no load-more running
+        if (srl_control.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
     }
 }
