@@ -3,21 +3,34 @@ package com.garriro.wxldoctor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.wxldoctor.MainActivity;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
+import com.garriro.wxldoctor.home.fragment.DepartmentFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -40,5 +53,41 @@ public class HomeTabTest {
         androidx.recyclerview.widget.RecyclerView tabs = main.findViewById(R.id.rv);
         tabs.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfColleaguesStopsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+        BackendServer s = TestSupport.backend();
+        for (int i = 0; i < 10; i++) {
+            Screens.addDoctor(s, "4", "同事" + i);
+        }
+        TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DepartmentFragment f = new DepartmentFragment();
+        Bundle args = new Bundle();
+        args.putString("searchType", "1");
+        f.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_datalist);
+        SmartRefreshLayout srl = host.findViewById(R.id.srl_control);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        s.on("doctor/chat/getMyDepartmentList", call -> {
+            pages.add(call.param.optInt("page"));
+            return BackendServer.fail(500, "服务器繁忙");
+        });
+        for (int i = 1; i <= 2; i++) {
+            assertTrue(srl.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            int asked = i;
+            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, srl.getState());
+        }
+        assertEquals(Arrays.asList(2, 2), pages);
+        assertEquals(10, list.getAdapter().getItemCount());
+        s.stop();
     }
 }

@@ -166,6 +166,12 @@ public class DepartmentFragment extends BaseFragment implements HomeView {
     @Override
     public void onFailed(String e) {
         ToastUtil.toastLongMessage(e);
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 }
