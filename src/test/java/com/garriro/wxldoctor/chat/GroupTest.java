@@ -1,11 +1,13 @@
 package com.garriro.wxldoctor.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import com.garriro.wxldoctor.home.activity.CreateGroupActivity;
 import com.garriro.wxldoctor.home.fragment.GroupFragment;
 import com.garriro.wxldoctor.section.group.activity.GroupDetailActivity;
 import com.garriro.wxldoctor.section.group.activity.NewGroupActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupManager;
+import com.hyphenate.exceptions.HyphenateException;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -29,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -49,6 +57,7 @@ public class GroupTest {
         TestSupport.await(() -> list.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ll_no_data).getVisibility());
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CreateGroupActivity.start(caller);
@@ -80,9 +89,53 @@ public class GroupTest {
         TestSupport.await(() -> list.getChildCount() > 0);
         int last = list.getChildCount() - 1;
         assertEquals("心内科会诊群", ((TextView) list.getChildAt(last).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, host.findViewById(R.id.ll_no_data).getVisibility());
         list.getChildAt(last).findViewById(R.id.ll_root).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(chatIntent.getStringExtra("conversationId"), opened.getStringExtra("conversationId"));
         assertEquals(2, opened.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void aFailedGroupFetchEndsTheRefreshAndSaysWhy() throws Exception {
+        // the chat server's answer to the fetch is an error
+        Field groups = EMClient.class.getDeclaredField("groupManager");
+        groups.setAccessible(true);
+        Object served = groups.get(EMClient.getInstance());
+        groups.set(EMClient.getInstance(), new EMGroupManager() {
+            @Override
+            public synchronized List<EMGroup> getJoinedGroupsFromServer() throws HyphenateException {
+                throw new HyphenateException("网络连接失败");
+            }
+        });
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupFragment()).commitNow();
+            SmartRefreshLayout refresh = host.findViewById(R.id.srl_control);
+            TestSupport.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            groups.set(EMClient.getInstance(), served);
+        }
+    }
+
+    @Test
+    public void aFailedRefreshOfFriendsStopsItsSpinner() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        RecyclerView friends = create.findViewById(R.id.rv_datalist);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.await(() -> friends.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SmartRefreshLayout srl = create.findViewById(R.id.srl_control);
+        server.on("doctor/chat/getMyFriendList", call -> BackendServer.fail(500, "服务器繁忙"));
+        assertTrue(srl.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, srl.getState());
+        server.stop();
     }
 }

@@ -183,5 +183,11 @@ public class CreateGroupActivity extends BaseActivity implements HomeView {
     @Override
     public void onFailed(String msg) {
         ToastUtil.toastLongMessage(msg);
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseFragment;
 import com.garriro.wxldoctor.home.activity.ChatActivity;
 import com.garriro.wxldoctor.home.adapter.GroupAdapter;
+import com.garriro.wxldoctor.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,8 @@ public class GroupFragment extends BaseFragment {
                         handler.sendEmptyMessage(0);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    // A failed fetch still ends the refresh, and its message is shown.
+                    handler.sendMessage(handler.obtainMessage(0, e.getMessage()));
                 }
 
             }
@@ -79,7 +81,8 @@ public class GroupFragment extends BaseFragment {
 
     /**
      * Built without a Looper argument, so it runs on the thread that created the fragment. That
-     * thread stops the refresh indicators and rebuilds the list.
+     * thread stops the refresh indicators, shows a failed fetch's message and rebuilds the list
+     * (the last one fetched, after a failure).
      */
     Handler handler = new Handler() {
         @Override
@@ -87,8 +90,18 @@ public class GroupFragment extends BaseFragment {
             super.handleMessage(msg);
             srl_control.finishRefresh();
             srl_control.finishLoadMore();
+            if (msg.obj != null) {
+                ToastUtil.toastLongMessage((String) msg.obj);
+            }
 
             initViews();
+            if (grouplist.size() == 0) {
+                rv_datalist.setVisibility(View.GONE);
+                ll_no_data.setVisibility(View.VISIBLE);
+            } else {
+                rv_datalist.setVisibility(View.VISIBLE);
+                ll_no_data.setVisibility(View.GONE);
+            }
         }
     };
 
