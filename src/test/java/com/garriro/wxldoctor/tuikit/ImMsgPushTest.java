@@ -2,6 +2,7 @@ package com.garriro.wxldoctor.tuikit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,14 +17,19 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.activity.ImMsgListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -78,6 +84,37 @@ public class ImMsgPushTest {
         assertEquals("WX202512010003", ((TextView) first.itemView.findViewById(R.id.id_text1)).getText().toString());
         assertEquals("出诊会诊", ((TextView) first.itemView.findViewById(R.id.id_text4)).getText().toString());
         assertEquals("张明医生", ((TextView) first.itemView.findViewById(R.id.id_text2)).getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsItsSpinnerAndAsksForTheSamePageAgain() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        ImMsgListActivity activity = open("0", "administrator");
+        RecyclerView list = activity.findViewById(R.id.rv_datalist);
+        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.srl_control);
+        settle();
+        // the answers to every first request of the page come in
+        long until = System.currentTimeMillis() + 500;
+        TestSupport.await(() -> System.currentTimeMillis() > until);
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        server.on("doctor/msg/getImMsgList", call -> {
+            pages.add(call.param.optInt("page"));
+            return BackendServer.fail(500, "服务器繁忙");
+        });
+        for (int i = 1; i <= 2; i++) {
+            assertTrue(refresh.autoLoadMore());
+            settle();
+            int asked = i;
+            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
+            settle();
+            assertEquals(RefreshState.None, refresh.getState());
+        }
+        assertEquals(Arrays.asList(2, 2), pages);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, list.getAdapter().getItemCount());
         server.stop();
     }
 }

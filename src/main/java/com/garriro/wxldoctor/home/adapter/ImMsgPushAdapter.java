@@ -103,6 +103,7 @@ public class ImMsgPushAdapter extends BaseQuickAdapter<ImMsgPushBean, BaseViewHo
                     id_text6.setText("已支付");
                 }else{
                     id_label1.setText("--");
+                    id_text1.setText("");
                     row_item2.setVisibility(View.GONE);
                     row_item3.setVisibility(View.GONE);
                     row_item4.setVisibility(View.GONE);
@@ -112,6 +113,7 @@ public class ImMsgPushAdapter extends BaseQuickAdapter<ImMsgPushBean, BaseViewHo
 
             }else{
                 id_label1.setText("--");
+                id_text1.setText("");
                 row_item2.setVisibility(View.GONE);
                 row_item3.setVisibility(View.GONE);
                 row_item4.setVisibility(View.GONE);

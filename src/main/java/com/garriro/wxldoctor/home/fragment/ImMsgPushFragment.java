@@ -115,6 +115,12 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
     @Override
     public void onFailed(String message) {
         ToastUtil.toastLongMessage(message);
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
