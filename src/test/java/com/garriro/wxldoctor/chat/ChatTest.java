@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -83,6 +85,26 @@ public class ChatTest {
         assertEquals(3, kept.size());
         assertEquals("李四", kept.get(1).getStringAttribute("toName"));
         assertEquals(doctor.getString("realName"), kept.get(1).getStringAttribute("formName"));
+        server.stop();
+    }
+
+    @Test
+    public void aStartForAnotherConversationShowsAndSendsToThatPeer() throws Exception {
+        BackendServer server = TestSupport.backend();
+        TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        openChat("XL0903", "王五").finish();
+        openChat("XL0902", "李四").finish();
+        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("conversationId", "XL0902").putExtra("chatType", 1)).setup();
+        ChatActivity chat = c.get();
+        // REORDER_TO_FRONT hands the running chat the new start
+        c.newIntent(new Intent().putExtra("conversationId", "XL0903").putExtra("chatType", 1));
+        TestSupport.await(() -> true);
+        assertEquals("王五", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+        type(chat, "请来复诊");
+        assertEquals("请来复诊", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation("XL0903")
+                .getLastMessage().getBody()).getMessage());
+        assertFalse(EMClient.getInstance().chatManager().getAllConversations().containsKey("XL0902"));
         server.stop();
     }
 }

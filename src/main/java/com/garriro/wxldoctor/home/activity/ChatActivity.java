@@ -61,7 +61,8 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         // read from the model at this moment.
         bundle.putBoolean("isRoaming", DemoHelper.getInstance().getModel().isMsgRoaming());
         chatFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        // replace: a chat set up again for another conversation drops the previous one's fragment
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, chatFragment).commit();
         // Replaces the user provider on the shared EaseIM instance. Each avatar is read from
         // SPUtils using the username as key, and only the avatar is set.
         EaseIM.getInstance().setUserProvider(new EaseUserProfileProvider() {
@@ -84,6 +85,17 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         }
 
 
+    }
+
+    /**
+     * A start for another conversation brings this screen forward (REORDER_TO_FRONT), so its
+     * extras are read and the chat set up again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        init();
     }
 
     private void initViews() {
