@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.activity.ChatActivity;
@@ -16,12 +18,14 @@ import com.garriro.wxldoctor.maillist.activity.DoctorActivity;
 import com.garriro.wxldoctor.maillist.activity.XlqListActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.mine.activity.ZyscActivity1;
+import com.garriro.wxldoctor.util.UIUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -58,9 +62,14 @@ public class DoctorProfileTest {
 
         TestSupport.await(() -> true);
         a.findViewById(R.id.ll_xlq).performClick();
+        // on a dense screen the post's 今天 is 10dp high, its pixels not taken as sp again
+        RuntimeEnvironment.setQualifiers("+xxhdpi");
         XlqListActivity posts = Robolectric.buildActivity(XlqListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> Screens.texts(posts.getWindow().getDecorView()).contains("今日门诊心得"));
+        TextView date = ((RecyclerView) posts.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.tv_date);
+        assertEquals("今天", date.getText().toString());
+        assertEquals(UIUtils.dip2px(10f), date.getTextSize(), 0.5f);
 
         // sending a message befriends the doctor and opens the chat with the doctor's xlNo
         TestSupport.await(() -> true);

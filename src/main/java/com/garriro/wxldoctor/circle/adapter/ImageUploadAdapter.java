@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garriro.wxldoctor.R;
@@ -48,12 +49,15 @@ public class ImageUploadAdapter extends BaseQuickAdapter<ImageUploadBean, BaseVi
         helper.addOnClickListener(R.id.image);
         helper.addOnClickListener(R.id.iv_delete);
         // A non-zero resource id is drawn as a background with no delete button. Otherwise a
-        // non-empty local path is loaded as an image that can be deleted.
+        // non-empty local path is loaded as an image that can be deleted. A recycled row may hold
+        // the other kind, so each branch clears what the other one sets.
         if (data.getResourceId() != 0) {
             helper.getView(R.id.iv_delete).setVisibility(View.GONE);
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.image));
             helper.getView(R.id.image).setBackgroundResource(data.getResourceId());
         } else if (!"".equals(data.getLocalUrl())) {
             helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
+            helper.getView(R.id.image).setBackgroundResource(0);
             GlideEngine.createGlideEngine().loadImage(data.getLocalUrl(), (ImageView) helper.getView(R.id.image));
         }
         // Only positions 0 to imageSize-1 are shown. With imageSize 9, position 9 (the tenth item)

@@ -23,7 +23,9 @@ import com.garriro.wxldoctor.util.DateTimeHelper;
 import com.garriro.wxldoctor.util.GlideEngine;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Consultation cards with a patient header, fee, body part, and a description that can expand or
@@ -31,9 +33,9 @@ import java.util.List;
  */
 public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHolder> {
     /**
-     * One flag is shared by every row. Toggling any card flips the expand state used by all cards.
+     * The cards whose description is expanded; each card keeps its own state.
      */
-    private boolean isExpand = true;
+    private final Set<ConsultationSquare> expanded = new HashSet<>();
 
     public WzgcAdapter(Context context, List<ConsultationSquare> mList) {
         super(R.layout.item_wzgc, mList);
@@ -61,8 +63,16 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
         helper.setText(R.id.tv_amount, "¥" + data.getAmount());
         helper.setText(R.id.tv_visitPosition, "就诊部位：" + data.getVisitPosition());
         TextView tv_content = helper.getView(R.id.tv_content);
-        tv_content.setText("病情描述：" + data.getContent());
         final TextView tv_open = helper.getView(R.id.tv_open);
+        // A recycled row still holds the filter, label and icon of its last card, so all three
+        // are set from this card's state before the text passes through the filter.
+        boolean isExpand = !expanded.contains(data);
+        tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isExpand ? 100 : Integer.MAX_VALUE)});
+        Drawable icon = mContext.getResources().getDrawable(isExpand ? R.mipmap.icon_jiantou2 : R.mipmap.icon_jiantou3);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        tv_open.setCompoundDrawables(null, null, icon, null);
+        tv_open.setText(isExpand ? "展开" : "收起");
+        tv_content.setText("病情描述：" + data.getContent());
         // getContent() must not be null. The toggle only appears for descriptions longer than 100
         // characters.
         if (data.getContent().length() > 100)
@@ -75,7 +85,7 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
                 // Expanding lifts the length limit; collapsing sets a 100-character limit. The
                 // redraw below runs setText again, so the text passes through the new filter.
                 if (isExpand) {
-                    isExpand = false;
+                    expanded.add(data);
                     tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
 
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou3);
@@ -85,7 +95,7 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
                     tv_open.setCompoundDrawables(null, null, drawable, null);
                     tv_open.setText("收起");
                 } else {
-                    isExpand = true;
+                    expanded.remove(data);
                     tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
 
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou2);
@@ -98,10 +108,10 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
         });
         RecyclerView rvData = helper.getView(R.id.rv_data);
 
-        // img must not be null. An empty string still splits into one empty entry, which shows as
-        // one grid cell.
+        // img must not be null. An empty string still splits into one empty entry, so it is
+        // checked on its own and hides the grid.
         String[] strs = data.getImg().split(",");
-        if (strs != null && strs.length > 0) {
+        if (strs != null && strs.length > 0 && !"".equals(data.getImg())) {
             List<String> imags = Arrays.asList(strs);
             // The span count of 3 matches the GridLayoutManager below.
             XlqImageAdapter adapter = new XlqImageAdapter(mContext, imags, 3, 20);
@@ -115,6 +125,8 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
                     imgPreview(position, data.getImg());
                 }
             });
+        } else {
+            rvData.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.ll_root);
     }

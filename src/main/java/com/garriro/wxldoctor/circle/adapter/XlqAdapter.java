@@ -1,6 +1,7 @@
 package com.garriro.wxldoctor.circle.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,10 +60,10 @@ public class XlqAdapter extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
         // releaseDate must parse as a long. The size is chosen by comparing the formatted label
         // with 今天.
         if ("今天".equals(DateTimeHelper.getNewChatTime(Long.parseLong(data.getReleaseDate())))) {
-            // Text size uses dip2px(10f) for today and dip2px(6f) for all other dates.
-            tvDate.setTextSize(UIUtils.dip2px(10f));
+            // Text size uses dip2px(10f) for today and dip2px(6f) for all other dates, in pixels.
+            tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtils.dip2px(10f));
         } else {
-            tvDate.setTextSize(UIUtils.dip2px(6f));
+            tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtils.dip2px(6f));
         }
         // The date is formatted again here with the same timestamp as the check above.
         tvDate.setText(DateTimeHelper.getNewChatTime(Long.parseLong(data.getReleaseDate())));

@@ -22,14 +22,15 @@ import com.garriro.wxldoctor.util.GlideEngine;
 import com.garriro.wxldoctor.view.roundImageView.RoundImageView;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Binds one XlqBean per row with item_list_xlq1. The isExpand flag is a single field on the
- * adapter, so every row reads the same value.
+ * Binds one XlqBean per row with item_list_xlq1. Each post keeps its own expand state in expanded.
  */
 public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
-    private boolean isExpand=true;
+    private final Set<XlqBean> expanded = new HashSet<>();
     public XlqAdapter1(Context mContext, List<XlqBean> list) {
         super(R.layout.item_list_xlq1, list);
         this.mContext = mContext;
@@ -40,13 +41,21 @@ public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
         RoundImageView ivHead = holder.getView(R.id.iv_head);
         holder.setText(R.id.tv_name, data.getRealName());
         final TextView tv_content = holder.getView(R.id.tv_content);
+        final TextView tv_open = holder.getView(R.id.tv_open);
+        // A recycled row still holds the filter, label and icon of its last post, so all three
+        // are set from this post's state before the text passes through the filter.
+        boolean isExpand = !expanded.contains(data);
+        tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isExpand ? 100 : Integer.MAX_VALUE)});
+        Drawable icon = mContext.getResources().getDrawable(isExpand ? R.mipmap.icon_jiantou2 : R.mipmap.icon_jiantou3);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        tv_open.setCompoundDrawables(null, null, icon, null);
+        tv_open.setText(isExpand ? "展开" : "收起");
         tv_content.setText(data.getContent());
 
         GlideEngine.createGlideEngine().loadUserHeadImage(mContext, data.getLogo(), ivHead);
 
         RecyclerView rvData = holder.getView(R.id.rv_data);
         TextView tvDate = holder.getView(R.id.tv_date);
-        final TextView tv_open = holder.getView(R.id.tv_open);
 
         // Splitting an empty string still yields one element, [""], with length 1. So the check
         // against the raw string is what actually hides the grid when there are no images.
@@ -89,7 +98,7 @@ public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
             public void onClick(View view) {
 
                 if (isExpand){
-                    isExpand=false;
+                    expanded.add(data);
                     // A filter capped at Integer.MAX_VALUE in effect lifts the length limit.
                     tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)} );
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou3);
@@ -99,14 +108,14 @@ public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
                     tv_open.setCompoundDrawables(null, null, drawable, null);
                     tv_open.setText("收起");
                 }else{
-                    isExpand=true;
+                    expanded.remove(data);
                     tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)} );
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou2);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_open.setCompoundDrawables(null, null, drawable, null);
                     tv_open.setText("展开");
                 }
-                // Rebinds every row, so all rows pick up the new shared isExpand value.
+                // Rebinds every row, so each row shows its own post's state again.
                 notifyDataSetChanged();
             }
         });
