@@ -45,12 +45,17 @@ final class CircleSupport {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Clicks the view of the given id in the row at position. */
-    static void click(RecyclerView rv, int position, int id) {
+    /** The row at position, laid out. */
+    static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view of the given id in the row at position. */
+    static void click(RecyclerView rv, int position, int id) {
+        View row = row(rv, position);
         (row.getId() == id ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

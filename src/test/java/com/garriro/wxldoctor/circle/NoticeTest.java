@@ -3,6 +3,7 @@ package com.garriro.wxldoctor.circle;
 import static com.garriro.wxldoctor.circle.CircleSupport.await;
 import static com.garriro.wxldoctor.circle.CircleSupport.click;
 import static com.garriro.wxldoctor.circle.CircleSupport.count;
+import static com.garriro.wxldoctor.circle.CircleSupport.row;
 import static com.garriro.wxldoctor.circle.CircleSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.garriro.wxldoctor.circle.activity.MyNoticeListActivity;
 import com.garriro.wxldoctor.circle.activity.NoticeListActivity;
 import com.garriro.wxldoctor.circle.activity.SelectDepartmentActivity1;
 import com.garriro.wxldoctor.circle.activity.SelectProvinceHospitalActivity;
+import com.garriro.wxldoctor.circle.adapter.HospitalAdapter;
+import com.garriro.wxldoctor.user.bean.Hospital;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,6 +43,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -139,5 +143,62 @@ public class NoticeTest {
         await(() -> count(mineRv) == 0);
         assertEquals(0, s.table("meetings").length());
         s.stop();
+    }
+
+    @Test
+    public void hospitalsOfTwoQuickTapsLandOnTheirProvincesAndNationwideDropsTheHospital() throws Exception {
+        BackendServer s = TestSupport.backend();
+        TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
+        FbNoticeActivity fb = Robolectric.buildActivity(FbNoticeActivity.class).setup().get();
+        ((EditText) fb.findViewById(R.id.et_title)).setText("骨科病例讨论会");
+        ((EditText) fb.findViewById(R.id.et_content)).setText("周三上午九点");
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        tap(fb, R.id.rl_fw);
+        SelectProvinceHospitalActivity scope = picker(fb, SelectProvinceHospitalActivity.class, started);
+        RecyclerView provinces = scope.findViewById(R.id.rv_datalist);
+        await(() -> count(provinces) == 2);
+        // both provinces tapped before either list has come (the main looper not run between)
+        for (int i = 0; i < 2; i++) {
+            row(provinces, i).findViewById(R.id.ll_root).performClick();
+        }
+        await(() -> hospitals(provinces, 0).equals("北京协和示范医院,朝阳中心医院")
+                && hospitals(provinces, 1).equals("南京鼓楼示范医院,苏州第一人民医院"));
+        click(hospitalRows(provinces, 1), 0, R.id.rl_root);
+        tap(scope, R.id.tv_confirm);
+        answer(fb, started[0], scope);
+        assertEquals("南京鼓楼示范医院", ((TextView) fb.findViewById(R.id.tv_fw)).getText().toString());
+
+        tap(fb, R.id.rl_zy);
+        SelectDepartmentActivity1 subjects = picker(fb, SelectDepartmentActivity1.class, started);
+        RecyclerView right = subjects.findViewById(R.id.rv_datalist1);
+        await(() -> count(right) == 2);
+        click(right, 0, R.id.ll_bg);
+        tap(subjects, R.id.tv_confirm);
+        answer(fb, started[0], subjects);
+
+        tap(fb, R.id.rl_fw);
+        SelectProvinceHospitalActivity all = picker(fb, SelectProvinceHospitalActivity.class, started);
+        tap(all, R.id.ll_qx);
+        tap(all, R.id.tv_confirm);
+        answer(fb, started[0], all);
+        assertEquals("全国", ((TextView) fb.findViewById(R.id.tv_fw)).getText().toString());
+        tap(fb, R.id.tv_send);
+        await(fb::isFinishing);
+        JSONObject meeting = s.table("meetings").getJSONObject(0);
+        assertEquals("1", meeting.getString("isAll"));
+        assertEquals("", meeting.getString("hospitalName"));
+        s.stop();
+    }
+
+    private static RecyclerView hospitalRows(RecyclerView provinces, int position) {
+        return row(provinces, position).findViewById(R.id.rv_hospitallist);
+    }
+
+    private static String hospitals(RecyclerView provinces, int position) {
+        List<String> names = new ArrayList<>();
+        for (Hospital h : ((HospitalAdapter) hospitalRows(provinces, position).getAdapter()).getData()) {
+            names.add(h.getName());
+        }
+        return String.join(",", names);
     }
 }

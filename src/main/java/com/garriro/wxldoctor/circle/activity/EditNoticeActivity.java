@@ -143,7 +143,7 @@ public class EditNoticeActivity extends BaseActivity implements NoticeView {
     }
 
     @Override
-    public void getHospitalList(List<Hospital> list) {
+    public void getHospitalList(String provinceId, List<Hospital> list) {
 
     }
 

@@ -148,11 +148,20 @@ public class FbNoticeActivity extends BaseActivity implements NoticeView {
         // These result codes are checked whatever the requestCode is. Each branch reads extras
         // from data, so data must be non-null here.
         if (resultCode == 2) {//选择医院
-            hospitalId = data.getStringExtra("id");
-            tv_fw.setText(data.getStringExtra("name"));
+            // One hospital replaces any earlier scope; its id ends with a comma like the ids of
+            // result 7, since addMeeting drops the last character.
+            isAll = "";
+            provinceId = "";
+            hospitalId = data.getStringExtra("id") + ",";
+            hospitalName = data.getStringExtra("name");
+            tv_fw.setText(hospitalName);
         } else if (resultCode == 7) {//选择全国，省份，医院
             if (!TextUtils.isEmpty(data.getStringExtra("isAll"))) {//全国
+                // Nationwide replaces an earlier province or hospital choice and its name.
                 isAll = "1";
+                provinceId = "";
+                hospitalId = "";
+                hospitalName = null;
                 tv_fw.setText("全国");
             } else {
                 // Clearing isAll lets a province or hospital choice replace an earlier nationwide
@@ -184,7 +193,7 @@ public class FbNoticeActivity extends BaseActivity implements NoticeView {
     }
 
     @Override
-    public void getHospitalList(List<Hospital> hospitalList) {
+    public void getHospitalList(String provinceId, List<Hospital> hospitalList) {
 
     }
 

@@ -218,7 +218,7 @@ public class MyNoticeListActivity extends BaseActivity implements NoticeView {
     }
 
     @Override
-    public void getHospitalList(List<Hospital> hospitalList) {
+    public void getHospitalList(String provinceId, List<Hospital> hospitalList) {
 
     }
 

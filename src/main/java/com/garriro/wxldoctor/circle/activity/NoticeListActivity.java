@@ -121,7 +121,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
     }
 
     @Override
-    public void getHospitalList(List<Hospital> hospitals) {
+    public void getHospitalList(String provinceId, List<Hospital> hospitals) {
     }
 
     @Override

@@ -70,8 +70,6 @@ public class SelectProvinceHospitalActivity extends BaseActivity implements Noti
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 provinceAdapter.setItemChecked(position);
-                // The reply from getHospitalList is attached to groupPosition, so tapping another
-                // province before it arrives moves where that list lands.
                 groupPosition = position;
                 if (cityList.get(groupPosition).isExpanded()) {
                     cityList.get(groupPosition).setExpanded(false);
@@ -176,9 +174,13 @@ public class SelectProvinceHospitalActivity extends BaseActivity implements Noti
     }
 
     @Override
-    public void getHospitalList(List<Hospital> hospitalList) {
-        // groupPosition is the province tapped most recently.
-        cityList.get(groupPosition).setHospitalList(hospitalList);
+    public void getHospitalList(String provinceId, List<Hospital> hospitalList) {
+        // The list goes to the province it was asked for, which need not be the one tapped last.
+        for (City city : cityList) {
+            if (provinceId.equals(city.getCode())) {
+                city.setHospitalList(hospitalList);
+            }
+        }
         provinceAdapter.notifyDataSetChanged();
     }
 

@@ -337,7 +337,7 @@ public class NoticePresenter extends BasePresenter {
                     }.getType();
                     List<Hospital> mList = new Gson().fromJson(mJson.optJSONArray("list")
                             .toString(), type);
-                    mView.getHospitalList(mList);
+                    mView.getHospitalList(provinceId, mList);
                 }
 
                 @Override

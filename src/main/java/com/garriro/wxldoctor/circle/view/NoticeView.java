@@ -27,7 +27,10 @@ public interface NoticeView extends BaseView {
 
     void onDeleteMeetingSuccess();
 
-    void getHospitalList(List<Hospital> hospitals);
+    /**
+     * provinceId is the province the list was asked for.
+     */
+    void getHospitalList(String provinceId, List<Hospital> hospitals);
 
     void getSelectPosition(List<City> citys);
 }
