@@ -190,6 +190,29 @@ public class NoticeTest {
         s.stop();
     }
 
+    @Test
+    public void failedLoadMoreOfEitherNoticeListIsAskedAgain() throws Exception {
+        BackendServer s = TestSupport.backend();
+        JSONObject me = s.table("doctors").getJSONObject(0);
+        TestSupport.signIn(s, me);
+        for (int i = 0; i < 12; i++) {
+            s.table("meetings").put(new JSONObject().put("id", "m" + i).put("userId", me.getString("id"))
+                    .put("title", "会议" + i).put("content", "内容").put("img", "").put("createDate", "1765785600000"));
+        }
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        RecyclerView listRv = list.findViewById(R.id.rv_datalist);
+        await(() -> count(listRv) == 10);
+        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/meetingList", s.table("meetings"),
+                list.findViewById(R.id.srl_control), listRv);
+
+        MyNoticeListActivity mine = Robolectric.buildActivity(MyNoticeListActivity.class).setup().get();
+        RecyclerView mineRv = mine.findViewById(R.id.rv_datalist);
+        await(() -> count(mineRv) == 10);
+        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/myMeetingList", s.table("meetings"),
+                mine.findViewById(R.id.srl_control), mineRv);
+        s.stop();
+    }
+
     private static RecyclerView hospitalRows(RecyclerView provinces, int position) {
         return row(provinces, position).findViewById(R.id.rv_hospitallist);
     }

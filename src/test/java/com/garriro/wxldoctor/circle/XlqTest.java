@@ -3,6 +3,7 @@ package com.garriro.wxldoctor.circle;
 import static com.garriro.wxldoctor.circle.CircleSupport.await;
 import static com.garriro.wxldoctor.circle.CircleSupport.click;
 import static com.garriro.wxldoctor.circle.CircleSupport.count;
+import static com.garriro.wxldoctor.circle.CircleSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,36 @@ public class XlqTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
         await(detail::isFinishing);
         assertEquals(0, s.table("posts").length());
+        s.stop();
+    }
+
+    @Test
+    public void longPostsExpandEachOnTheirOwnAndFailedLoadMoresAreAskedAgain() throws Exception {
+        BackendServer s = TestSupport.backend();
+        JSONObject me = s.table("doctors").getJSONObject(0);
+        TestSupport.signIn(s, me);
+        JSONArray posts = s.table("posts");
+        String longText = "房颤患者抗凝治疗的随访体会，出血风险需要逐项评估。".repeat(5);
+        // the list shows the newest first, so the two long posts added last are its first rows
+        for (int i = 0; i < 12; i++) {
+            posts.put(new JSONObject().put("id", "x" + i).put("userDoctorId", me.getString("id")).put("realName", "张明")
+                    .put("content", i < 10 ? "病例" + i : longText).put("img", "").put("releaseDate", "1765785600000"));
+        }
+        XlqListActivity1 list = Robolectric.buildActivity(XlqListActivity1.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_data);
+        await(() -> count(rv) == 10);
+        click(rv, 0, R.id.tv_open);
+        click(rv, 1, R.id.tv_open);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("收起", ((TextView) row(rv, i).findViewById(R.id.tv_open)).getText().toString());
+            assertEquals(longText, ((TextView) row(rv, i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/xlCircleList", posts, list.findViewById(R.id.srl_control), rv);
+
+        MyXlqListActivity mine = Robolectric.buildActivity(MyXlqListActivity.class).setup().get();
+        RecyclerView mineRv = mine.findViewById(R.id.rv_data);
+        await(() -> count(mineRv) == 10);
+        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/myXlCircleList", posts, mine.findViewById(R.id.srl_control), mineRv);
         s.stop();
     }
 }

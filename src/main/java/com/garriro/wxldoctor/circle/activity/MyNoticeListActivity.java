@@ -229,6 +229,14 @@ public class MyNoticeListActivity extends BaseActivity implements NoticeView {
 
     @Override
     public void onFailed(String msg) {
+        // A failed delete also lands here; only a load-more still running is the list's failure.
+        boolean loadingMore = srl_control.isLoading();
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(msg);
     }
 

@@ -101,6 +101,10 @@ public class NoticeListActivity extends BaseActivity implements NoticeView {
     public void onFailed(String msg) {
         srl_control.finishRefresh();
         srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(msg);
     }
 

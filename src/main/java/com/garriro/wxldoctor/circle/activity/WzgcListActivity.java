@@ -109,6 +109,12 @@ public class WzgcListActivity extends BaseActivity implements WzgcView {
 
     @Override
     public void onFailed(String title) {
+        srl_control.finishRefresh();
+        srl_control.finishLoadMore();
+        // a failed load-more gives its page back, so the next load-more asks for it again
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil.toastLongMessage(title);
     }
 
