@@ -19,6 +19,7 @@ import com.garriro.wxldoctor.maillist.activity.DoctorActivity;
 import com.garriro.wxldoctor.maillist.activity.XlqListActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.mine.activity.ZyscActivity1;
+import com.garriro.wxldoctor.util.UIUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,9 +67,14 @@ public class DoctorProfileTest {
 
         TestSupport.await(() -> true);
         a.findViewById(R.id.ll_xlq).performClick();
+        // on a dense screen the post's 今天 is 10dp high, its pixels not taken as sp again
+        RuntimeEnvironment.setQualifiers("+xxhdpi");
         XlqListActivity posts = Robolectric.buildActivity(XlqListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> Screens.texts(posts.getWindow().getDecorView()).contains("今日门诊心得"));
+        TextView date = ((RecyclerView) posts.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.tv_date);
+        assertEquals("今天", date.getText().toString());
+        assertEquals(UIUtils.dip2px(10f), date.getTextSize(), 0.5f);
 
         // sending a message befriends the doctor and opens the chat with the doctor's xlNo
         TestSupport.await(() -> true);
