@@ -104,6 +104,7 @@ public class YxkTest {
         fail[0] = "加载更多失败";
         srl.autoLoadMore();
         await(() -> "加载更多失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, srl.getState());
         fail[0] = null;
         srl.autoLoadMore();
@@ -113,6 +114,7 @@ public class YxkTest {
         fail[0] = "刷新失败";
         srl.autoRefresh();
         await(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, srl.getState());
         s.stop();
     }
