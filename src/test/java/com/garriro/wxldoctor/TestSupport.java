@@ -1,19 +1,27 @@
 package com.garriro.wxldoctor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.garriro.wxldoctor.util.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The backend stand-in for a test, and waiting on the main looper for its answers. */
+/** The backend stand-in for a test, waiting on the main looper for its answers, and a list's failed loads. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -66,5 +74,29 @@ public final class TestSupport {
         SPUtils.saveString("UserBean", account.toString());
         SPUtils.setBoolean(App.getInstance(), "is_login", true);
         return account;
+    }
+
+    /**
+     * With the list's path failing, a refresh and two load-mores each end with the indicator
+     * stopped; the failed load-more gives its page back, so the next one asks for it again.
+     */
+    public static void failedLoadsStopAndGiveThePageBack(BackendServer server, SmartRefreshLayout srl, String path) {
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        server.on(path, call -> {
+            // some presenters send the page as a string
+            asked.add(call.param.optInt("page"));
+            return BackendServer.fail(500, "服务器繁忙");
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 3; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            assertTrue(i == 0 ? srl.autoRefresh() : srl.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> ShadowToast.shownToastCount() > toasts);
+            // the header or footer animates its end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, srl.getState());
+        }
+        assertEquals(List.of(1, 2, 2), asked);
     }
 }

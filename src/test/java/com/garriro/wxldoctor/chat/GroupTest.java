@@ -1,7 +1,6 @@
 package com.garriro.wxldoctor.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,21 +120,20 @@ public class GroupTest {
     }
 
     @Test
-    public void aFailedRefreshOfFriendsStopsItsSpinner() throws Exception {
+    public void aFailedLoadOfFriendsStopsItsSpinnerAndGivesItsPageBack() throws Exception {
         BackendServer server = TestSupport.backend();
         TestSupport.signIn(server, server.table("doctors").getJSONObject(0));
+        // nine more friends, so a second page is there to load
+        for (int i = 0; i < 9; i++) {
+            server.table("doctors").put(new JSONObject(server.table("doctors").getJSONObject(1).toString()).put("id", "f" + i));
+            server.table("friends").put(new JSONObject().put("doctorId", "1").put("friendId", "f" + i));
+        }
         CreateGroupActivity create = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         RecyclerView friends = create.findViewById(R.id.rv_datalist);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.await(() -> friends.getAdapter().getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SmartRefreshLayout srl = create.findViewById(R.id.srl_control);
-        server.on("doctor/chat/getMyFriendList", call -> BackendServer.fail(500, "服务器繁忙"));
-        assertTrue(srl.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
+        TestSupport.await(() -> friends.getAdapter().getItemCount() == 10);
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, create.findViewById(R.id.srl_control), "doctor/chat/getMyFriendList");
+        assertEquals(10, friends.getAdapter().getItemCount());
         server.stop();
     }
 }

@@ -1,7 +1,5 @@
 package com.garriro.wxldoctor.circle;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,19 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import org.json.JSONArray;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 /** Waiting with the main clock running (pull-to-refresh animates), and clicks inside list rows. */
 final class CircleSupport {
@@ -80,25 +69,4 @@ final class CircleSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /**
-     * With the first page of rows shown, the list path fails one load-more; the spinner stops and
-     * the next load-more asks for the same page again, so the whole list ends up shown.
-     */
-    static void failedLoadMoreIsAskedAgain(BackendServer s, String path, JSONArray rows, SmartRefreshLayout srl,
-                                           RecyclerView rv) {
-        s.on(path, call -> BackendServer.fail(500, "服务器繁忙"));
-        ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        List<Integer> asked = new CopyOnWriteArrayList<>();
-        s.on(path, call -> {
-            asked.add(call.param.optInt("page"));
-            return BackendServer.ok(BackendServer.page(rows, call.param));
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        await(() -> count(rv) == rows.length());
-        assertEquals(Collections.singletonList(2), asked);
-    }
 }

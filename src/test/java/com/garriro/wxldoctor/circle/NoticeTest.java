@@ -202,14 +202,12 @@ public class NoticeTest {
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         RecyclerView listRv = list.findViewById(R.id.rv_datalist);
         await(() -> count(listRv) == 10);
-        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/meetingList", s.table("meetings"),
-                list.findViewById(R.id.srl_control), listRv);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, list.findViewById(R.id.srl_control), "doctor/circle/meetingList");
 
         MyNoticeListActivity mine = Robolectric.buildActivity(MyNoticeListActivity.class).setup().get();
         RecyclerView mineRv = mine.findViewById(R.id.rv_datalist);
         await(() -> count(mineRv) == 10);
-        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/myMeetingList", s.table("meetings"),
-                mine.findViewById(R.id.srl_control), mineRv);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, mine.findViewById(R.id.srl_control), "doctor/circle/myMeetingList");
         s.stop();
     }
 

@@ -64,8 +64,7 @@ public class WzgcTest {
             assertEquals("收起", ((TextView) row(rv, i).findViewById(R.id.tv_open)).getText().toString());
             assertEquals("病情描述：" + longText, ((TextView) row(rv, i).findViewById(R.id.tv_content)).getText().toString());
         }
-        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/consultationSquareList", rows,
-                square.findViewById(R.id.srl_control), rv);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, square.findViewById(R.id.srl_control), "doctor/circle/consultationSquareList");
         s.stop();
     }
 }

@@ -146,12 +146,12 @@ public class XlqTest {
             assertEquals("收起", ((TextView) row(rv, i).findViewById(R.id.tv_open)).getText().toString());
             assertEquals(longText, ((TextView) row(rv, i).findViewById(R.id.tv_content)).getText().toString());
         }
-        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/xlCircleList", posts, list.findViewById(R.id.srl_control), rv);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, list.findViewById(R.id.srl_control), "doctor/circle/xlCircleList");
 
         MyXlqListActivity mine = Robolectric.buildActivity(MyXlqListActivity.class).setup().get();
         RecyclerView mineRv = mine.findViewById(R.id.rv_data);
         await(() -> count(mineRv) == 10);
-        CircleSupport.failedLoadMoreIsAskedAgain(s, "doctor/circle/myXlCircleList", posts, mine.findViewById(R.id.srl_control), mineRv);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, mine.findViewById(R.id.srl_control), "doctor/circle/myXlCircleList");
         s.stop();
     }
 }

@@ -6,10 +6,8 @@ import static com.garriro.wxldoctor.circle.CircleSupport.count;
 import static com.garriro.wxldoctor.circle.CircleSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.garriro.wxldoctor.circle.yxk.activity.YxkDetailsActivity;
 import com.garriro.wxldoctor.circle.yxk.fragment.YxkHomeActivity;
 import com.garriro.wxldoctor.circle.yxk.fragment.YxkListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,10 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -84,38 +77,14 @@ public class YxkTest {
     public void aFailedListLoadStopsItsIndicatorAndGivesItsPageBack() throws Exception {
         BackendServer s = TestSupport.backend();
         TestSupport.signIn(s, s.table("doctors").getJSONObject(0));
-        // three pages of the first category's one article; pages asked for are noted, and "fail" fails them
-        List<String> pages = new CopyOnWriteArrayList<>();
-        String[] fail = {null};
-        s.on("doctor/circle/informationList", call -> {
-            if (!"11".equals(call.param.optString("type"))) {
-                return BackendServer.ok(BackendServer.page(new JSONArray(), call.param));
-            }
-            pages.add(call.param.optString("page"));
-            return fail[0] != null ? BackendServer.fail(500, fail[0])
-                    : BackendServer.ok(new JSONObject().put("list", new JSONArray().put(s.table("articles").get(0))).put("totalPages", 3));
-        });
+        // three pages of the first category's one article, none of the others
+        s.on("doctor/circle/informationList", call -> "11".equals(call.param.optString("type"))
+                ? BackendServer.ok(new JSONObject().put("list", new JSONArray().put(s.table("articles").get(0))).put("totalPages", 3))
+                : BackendServer.ok(BackendServer.page(new JSONArray(), call.param)));
         Intent intent = new Intent(App.getInstance(), YxkHomeActivity.class).putExtra("type", "1");
         YxkHomeActivity home = Robolectric.buildActivity(YxkHomeActivity.class, intent).setup().get();
         await(() -> articles(home) != null && count(articles(home)) == 1);
-        SmartRefreshLayout srl = (SmartRefreshLayout) articles(home).getParent();
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        fail[0] = "加载更多失败";
-        srl.autoLoadMore();
-        await(() -> "加载更多失败".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
-        fail[0] = null;
-        srl.autoLoadMore();
-        await(() -> count(articles(home)) == 2);
-        assertEquals("2", pages.get(pages.size() - 1));
-
-        fail[0] = "刷新失败";
-        srl.autoRefresh();
-        await(() -> "刷新失败".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, (SmartRefreshLayout) articles(home).getParent(), "doctor/circle/informationList");
         s.stop();
     }
 

@@ -21,7 +21,6 @@ import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.maillist.fragment.MailListFragment;
 import com.garriro.wxldoctor.util.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -150,22 +146,7 @@ public class DirectoryTest {
         List<DoctorBean> shown = ((BaseQuickAdapter<DoctorBean, ?>) ((RecyclerView) a.findViewById(R.id.rv_datalist)).getAdapter()).getData();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> shown.size() == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SmartRefreshLayout srl = a.findViewById(R.id.srl_control);
-        List<Integer> pages = new CopyOnWriteArrayList<>();
-        s.on("doctor/personal/doctorInfoList", call -> {
-            pages.add(call.param.optInt("page"));
-            return BackendServer.fail(500, "服务器繁忙");
-        });
-        for (int i = 1; i <= 2; i++) {
-            assertTrue(srl.autoLoadMore());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            int asked = i;
-            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals(RefreshState.None, srl.getState());
-        }
-        assertEquals(Arrays.asList(2, 2), pages);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, a.findViewById(R.id.srl_control), "doctor/personal/doctorInfoList");
         assertEquals(10, shown.size());
         s.stop();
     }

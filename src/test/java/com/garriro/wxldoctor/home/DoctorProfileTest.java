@@ -20,8 +20,6 @@ import com.garriro.wxldoctor.maillist.activity.XlqListActivity;
 import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.mine.activity.ZyscActivity1;
 import com.garriro.wxldoctor.util.UIUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -103,25 +100,21 @@ public class DoctorProfileTest {
     }
 
     @Test
-    public void aFailedRefreshOfPostsStopsItsSpinner() throws Exception {
+    public void aFailedLoadOfPostsStopsItsSpinnerAndGivesItsPageBack() throws Exception {
         BackendServer s = TestSupport.backend();
         TestSupport.signIn(s, BackendServer.find(s.table("doctors"), "id", "1"));
-        s.table("posts").put(new JSONObject().put("id", "x1").put("userDoctorId", "2").put("content", "今日门诊心得")
-                .put("img", "").put("releaseDate", String.valueOf(System.currentTimeMillis())));
+        // eleven posts, so a second page is there to load
+        for (int i = 0; i < 11; i++) {
+            s.table("posts").put(new JSONObject().put("id", "x" + i).put("userDoctorId", "2").put("content", "今日门诊心得" + i)
+                    .put("img", "").put("releaseDate", String.valueOf(System.currentTimeMillis())));
+        }
         XlqListActivity posts = Robolectric.buildActivity(XlqListActivity.class,
                 new Intent().putExtra("doctorId", "2")).setup().get();
         RecyclerView rv = posts.findViewById(R.id.rv_data);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.await(() -> rv.getAdapter().getItemCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SmartRefreshLayout srl = posts.findViewById(R.id.srl_control);
-        s.on("doctor/circle/doctorXLCircleList", call -> BackendServer.fail(500, "服务器繁忙"));
-        assertTrue(srl.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, srl.getState());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == 10);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, posts.findViewById(R.id.srl_control), "doctor/circle/doctorXLCircleList");
+        assertEquals(10, rv.getAdapter().getItemCount());
         s.stop();
     }
 }

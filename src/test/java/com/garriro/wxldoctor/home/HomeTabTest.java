@@ -18,19 +18,14 @@ import com.garriro.wxldoctor.MainActivity;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.fragment.DepartmentFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -69,24 +64,9 @@ public class HomeTabTest {
         f.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView list = host.findViewById(R.id.rv_datalist);
-        SmartRefreshLayout srl = host.findViewById(R.id.srl_control);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<Integer> pages = new CopyOnWriteArrayList<>();
-        s.on("doctor/chat/getMyDepartmentList", call -> {
-            pages.add(call.param.optInt("page"));
-            return BackendServer.fail(500, "服务器繁忙");
-        });
-        for (int i = 1; i <= 2; i++) {
-            assertTrue(srl.autoLoadMore());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            int asked = i;
-            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals(RefreshState.None, srl.getState());
-        }
-        assertEquals(Arrays.asList(2, 2), pages);
+        TestSupport.failedLoadsStopAndGiveThePageBack(s, host.findViewById(R.id.srl_control), "doctor/chat/getMyDepartmentList");
         assertEquals(10, list.getAdapter().getItemCount());
         s.stop();
     }

@@ -98,7 +98,7 @@ public class CollectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
 
-        MessageTest.failedLoadsStopAndGiveThePageBack(server, controller.get(), "doctor/circle/myCollectList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, controller.get().findViewById(R.id.srl_control), "doctor/circle/myCollectList");
         server.stop();
     }
 }

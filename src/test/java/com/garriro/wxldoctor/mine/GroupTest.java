@@ -102,7 +102,7 @@ public class GroupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 21);
 
-        MessageTest.failedLoadsStopAndGiveThePageBack(server, controller.get(), "doctor/personal/doctorGroupList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, controller.get().findViewById(R.id.srl_control), "doctor/personal/doctorGroupList");
         server.stop();
     }
 

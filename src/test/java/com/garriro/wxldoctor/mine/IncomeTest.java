@@ -106,7 +106,7 @@ public class IncomeTest {
         RecyclerView list = bill.findViewById(R.id.rv_datalist);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
-        MessageTest.failedLoadsStopAndGiveThePageBack(server, bill, "order/profitList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, bill.findViewById(R.id.srl_control), "order/profitList");
         server.stop();
     }
 }

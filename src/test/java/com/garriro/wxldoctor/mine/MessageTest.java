@@ -1,10 +1,8 @@
 package com.garriro.wxldoctor.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +13,6 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.mine.activity.MessageCenterListActivity;
 import com.garriro.wxldoctor.mine.activity.SystemMessageListActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 
@@ -25,39 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-
-    /**
-     * With the list's path failing, a refresh and two load-mores each end with the spinner stopped;
-     * the page of the failed load-more is asked for again by the next one.
-     */
-    static void failedLoadsStopAndGiveThePageBack(BackendServer server, Activity activity, String path) {
-        SmartRefreshLayout srl = activity.findViewById(R.id.srl_control);
-        List<String> asked = new CopyOnWriteArrayList<>();
-        server.on(path, call -> {
-            asked.add(call.param.optString("page"));
-            return BackendServer.fail(500, "网络错误");
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 3; i++) {
-            int toasts = ShadowToast.shownToastCount();
-            assertTrue(i == 0 ? srl.autoRefresh() : srl.autoLoadMore());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals(RefreshState.None, srl.getState());
-        }
-        assertEquals(List.of("1", "2", "2"), asked);
-    }
 
     @Test
     public void approvedAdmissionLeavesThePendingRequests() throws Exception {
@@ -92,13 +62,13 @@ public class MessageTest {
         RecyclerView approvals = center.findViewById(R.id.rv_datalist);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> approvals.getAdapter().getItemCount() == 10);
-        failedLoadsStopAndGiveThePageBack(server, center, "doctor/msg/getApproveList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, center.findViewById(R.id.srl_control), "doctor/msg/getApproveList");
 
         SystemMessageListActivity system = Robolectric.buildActivity(SystemMessageListActivity.class).setup().get();
         RecyclerView messages = system.findViewById(R.id.rv_datalist);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> messages.getAdapter().getItemCount() == 10);
-        failedLoadsStopAndGiveThePageBack(server, system, "doctor/msg/getSystemMsgList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, system.findViewById(R.id.srl_control), "doctor/msg/getSystemMsgList");
         server.stop();
     }
 }

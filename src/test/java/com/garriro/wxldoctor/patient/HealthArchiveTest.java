@@ -25,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -86,28 +84,18 @@ public class HealthArchiveTest {
     }
 
     @Test
-    public void eachPageIsListedOnceAfterAFailedLoadMoreAndAfterComingBack() throws Exception {
+    public void eachPageIsListedOnceAfterComingBackAndFailedLoadsGiveThePageBack() throws Exception {
         // 21 archives, three pages; the 20 added have no picture field
         for (int i = 2; i <= 21; i++) {
             server.table("healthArchives").put(new JSONObject().put("id", "a" + i).put("patientId", "p1")
                     .put("archiveDate", "1710000000000").put("content", "记录" + i));
         }
-        AtomicBoolean down = new AtomicBoolean();
-        server.on("doctor/patient/healthArchiveList", call -> down.get() ? BackendServer.fail(500, "服务器错误")
-                : BackendServer.ok(BackendServer.page(BackendServer.where(server.table("healthArchives"), "patientId", "p1"), call.param)));
         ActivityController<JkdaActivity> controller = Robolectric.buildActivity(JkdaActivity.class,
                 new Intent().putExtra("patientId", "p1")).setup();
         RecyclerView rv = controller.get().findViewById(R.id.rv_data);
         SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
         until(() -> rv.getAdapter().getItemCount() == 10 && srl.getState() == RefreshState.None);
-
-        down.set(true);
         srl.autoLoadMore();
-        until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
-        until(() -> srl.getState() == RefreshState.None);
-        down.set(false);
-        srl.autoLoadMore();
-        // page 2, not page 3
         until(() -> rv.getAdapter().getItemCount() == 20 && srl.getState() == RefreshState.None);
 
         // leaving and coming back starts again at page 1, and load-more then brings page 2 once
@@ -115,5 +103,7 @@ public class HealthArchiveTest {
         until(() -> rv.getAdapter().getItemCount() == 10);
         srl.autoLoadMore();
         until(() -> rv.getAdapter().getItemCount() == 20 && srl.getState() == RefreshState.None);
+
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, srl, "doctor/patient/healthArchiveList");
     }
 }

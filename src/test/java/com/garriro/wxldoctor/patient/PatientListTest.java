@@ -22,7 +22,6 @@ import com.garriro.wxldoctor.msg.fragment.MsgMainFatherFragment;
 import com.garriro.wxldoctor.msg.fragment.MzPatientListFragment;
 import com.garriro.wxldoctor.msg.fragment.PatientListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,9 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -185,22 +181,7 @@ public class PatientListTest {
             // the answers to every first request of the page come in
             long until = System.currentTimeMillis() + 500;
             TestSupport.await(() -> System.currentTimeMillis() > until);
-            SmartRefreshLayout srl = page.findViewById(R.id.srl_control);
-            int toasts = ShadowToast.shownToastCount();
-            List<Integer> pages = new CopyOnWriteArrayList<>();
-            server.on(path, call -> {
-                pages.add(call.param.optInt("page"));
-                return BackendServer.fail(500, "服务器繁忙");
-            });
-            for (int i = 1; i <= 2; i++) {
-                assertTrue(srl.autoLoadMore());
-                settle();
-                int asked = i;
-                TestSupport.await(() -> ShadowToast.shownToastCount() == toasts + asked);
-                settle();
-                assertEquals(RefreshState.None, srl.getState());
-            }
-            assertEquals(Arrays.asList(2, 2), pages);
+            TestSupport.failedLoadsStopAndGiveThePageBack(server, page.findViewById(R.id.srl_control), path);
             assertEquals(10, list(page).getAdapter().getItemCount());
         }
     }

@@ -2,7 +2,6 @@ package com.garriro.wxldoctor.tuikit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +16,6 @@ import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.TestSupport;
 import com.garriro.wxldoctor.home.activity.ImMsgListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -94,25 +89,11 @@ public class ImMsgPushTest {
         ImMsgListActivity activity = open("0", "administrator");
         RecyclerView list = activity.findViewById(R.id.rv_datalist);
         TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = activity.findViewById(R.id.srl_control);
         settle();
         // the answers to every first request of the page come in
         long until = System.currentTimeMillis() + 500;
         TestSupport.await(() -> System.currentTimeMillis() > until);
-        List<Integer> pages = new CopyOnWriteArrayList<>();
-        server.on("doctor/msg/getImMsgList", call -> {
-            pages.add(call.param.optInt("page"));
-            return BackendServer.fail(500, "服务器繁忙");
-        });
-        for (int i = 1; i <= 2; i++) {
-            assertTrue(refresh.autoLoadMore());
-            settle();
-            int asked = i;
-            TestSupport.await(() -> ShadowToast.shownToastCount() == asked);
-            settle();
-            assertEquals(RefreshState.None, refresh.getState());
-        }
-        assertEquals(Arrays.asList(2, 2), pages);
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, activity.findViewById(R.id.srl_control), "doctor/msg/getImMsgList");
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         assertEquals(10, list.getAdapter().getItemCount());
         server.stop();
