@@ -62,8 +62,8 @@ public class YxkTest {
         assertEquals("15", ((TextView) row.findViewById(R.id.tv_giveCount)).getText().toString());
 
         YxkDetailsActivity detail = CircleSupport.next(home, YxkDetailsActivity.class);
-        await(() -> detail.findViewById(R.id.ll_dz).getVisibility() == View.VISIBLE);
-        assertEquals("资讯详情", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        // the like row shows before the article is in; its title comes with it
+        await(() -> "资讯详情".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         tap(detail, R.id.ll_dz);
         await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("16", BackendServer.find(s.table("articles"), "id", "a1").getString("giveCount"));
