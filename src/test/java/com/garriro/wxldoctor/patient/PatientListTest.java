@@ -190,7 +190,11 @@ public class PatientListTest {
     public void aDischargeAfterTheLastPageLetsTheRestLoadAgain() {
         View in = tab(2, 10);
         SmartRefreshLayout srl = in.findViewById(R.id.srl_control);
-        srl.autoLoadMore();
+        // the answers to every first request of the page come in
+        long until = System.currentTimeMillis() + 500;
+        TestSupport.await(() -> System.currentTimeMillis() > until);
+        settle();
+        assertTrue(srl.autoLoadMore());
         settle();
         TestSupport.await(() -> list(in).getAdapter().getItemCount() == 12);
         settle();
