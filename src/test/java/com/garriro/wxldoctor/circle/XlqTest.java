@@ -114,9 +114,10 @@ public class XlqTest {
         assertEquals("1", post.optString("collectCount"));
         CircleSupport.tap(opened, R.id.ll_sc);
         CircleSupport.tap(opened, R.id.ll_dz);
-        await(() -> s.table("collects").length() == 0 && s.table("likes").length() == 0);
-        assertEquals("0", post.optString("collectCount"));
-        assertEquals("0", post.optString("giveCount"));
+        // the server drops the mark before it counts down, so the counts are what is waited for
+        await(() -> "0".equals(post.optString("collectCount")) && "0".equals(post.optString("giveCount")));
+        assertEquals(0, s.table("collects").length());
+        assertEquals(0, s.table("likes").length());
 
         detail.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_insure_tx).performClick();
