@@ -91,9 +91,8 @@ public class ApiBase {
             e.printStackTrace();
             return;
         }
-        // This writes into the shared map, so uf and the multipart Content-Type also go out with
-        // later JSON posts.
-        Map<String, String> header = getHeader();
+        // a copy, so uf and the multipart Content-Type go out with this upload alone
+        Map<String, String> header = new HashMap<>(getHeader());
         header.put("uf", data);
         header.put("Content-Type", "multipart/form-data;");
 

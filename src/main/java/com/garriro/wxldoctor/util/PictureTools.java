@@ -118,13 +118,10 @@ public class PictureTools {
      * and compression is on.
      */
     public static  void gallery(Activity mContext) {
+        // one request at a time: the camera is asked for once storage is granted
         if (!checkREADExternalStoragePermission(mContext)) {
             Log.d("选择照片", "gallery: 没权限1");
-            ActivityCompat.requestPermissions(mContext,
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-        }
-        if (!PictureTools.checkCamearPermission(mContext)) {
+        } else if (!PictureTools.checkCamearPermission(mContext)) {
             Log.d("选择照片", "gallery: 没权限2");
         }
         // All pickers here report back through onActivityResult with request code 188, so the
