@@ -2,9 +2,7 @@ package com.garriro.wxldoctor.circle.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,14 +62,8 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
         helper.setText(R.id.tv_visitPosition, "就诊部位：" + data.getVisitPosition());
         TextView tv_content = helper.getView(R.id.tv_content);
         final TextView tv_open = helper.getView(R.id.tv_open);
-        // A recycled row still holds the filter, label and icon of its last card, so all three
-        // are set from this card's state before the text passes through the filter.
         boolean isExpand = !expanded.contains(data);
-        tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isExpand ? 100 : Integer.MAX_VALUE)});
-        Drawable icon = mContext.getResources().getDrawable(isExpand ? R.mipmap.icon_jiantou2 : R.mipmap.icon_jiantou3);
-        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
-        tv_open.setCompoundDrawables(null, null, icon, null);
-        tv_open.setText(isExpand ? "展开" : "收起");
+        XlqAdapter1.showExpandState(mContext, tv_content, tv_open, isExpand);
         tv_content.setText("病情描述：" + data.getContent());
         // getContent() must not be null. The toggle only appears for descriptions longer than 100
         // characters.
@@ -82,26 +74,11 @@ public class WzgcAdapter extends BaseQuickAdapter<ConsultationSquare, BaseViewHo
         tv_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Expanding lifts the length limit; collapsing sets a 100-character limit. The
-                // redraw below runs setText again, so the text passes through the new filter.
+                // The redraw below binds the card again, which sets its filter, label and icon.
                 if (isExpand) {
                     expanded.add(data);
-                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)});
-
-                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou3);
-                    // setCompoundDrawables draws with the bounds it is given, so the bounds are
-                    // set to the icon's own size first.
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tv_open.setCompoundDrawables(null, null, drawable, null);
-                    tv_open.setText("收起");
                 } else {
                     expanded.remove(data);
-                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-
-                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou2);
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tv_open.setCompoundDrawables(null, null, drawable, null);
-                    tv_open.setText("展开");
                 }
                 notifyDataSetChanged();
             }

@@ -42,14 +42,8 @@ public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
         holder.setText(R.id.tv_name, data.getRealName());
         final TextView tv_content = holder.getView(R.id.tv_content);
         final TextView tv_open = holder.getView(R.id.tv_open);
-        // A recycled row still holds the filter, label and icon of its last post, so all three
-        // are set from this post's state before the text passes through the filter.
         boolean isExpand = !expanded.contains(data);
-        tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isExpand ? 100 : Integer.MAX_VALUE)});
-        Drawable icon = mContext.getResources().getDrawable(isExpand ? R.mipmap.icon_jiantou2 : R.mipmap.icon_jiantou3);
-        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
-        tv_open.setCompoundDrawables(null, null, icon, null);
-        tv_open.setText(isExpand ? "展开" : "收起");
+        showExpandState(mContext, tv_content, tv_open, isExpand);
         tv_content.setText(data.getContent());
 
         GlideEngine.createGlideEngine().loadUserHeadImage(mContext, data.getLogo(), ivHead);
@@ -99,26 +93,28 @@ public class XlqAdapter1 extends BaseQuickAdapter<XlqBean, BaseViewHolder> {
 
                 if (isExpand){
                     expanded.add(data);
-                    // A filter capped at Integer.MAX_VALUE in effect lifts the length limit.
-                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.MAX_VALUE)} );
-                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou3);
-                    // setCompoundDrawables draws using the drawable's bounds, so the bounds must
-                    // be set first or nothing shows.
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tv_open.setCompoundDrawables(null, null, drawable, null);
-                    tv_open.setText("收起");
                 }else{
                     expanded.remove(data);
-                    tv_content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)} );
-                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_jiantou2);
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tv_open.setCompoundDrawables(null, null, drawable, null);
-                    tv_open.setText("展开");
                 }
-                // Rebinds every row, so each row shows its own post's state again.
+                // Rebinds every row, so each row shows its own post's state again; convert sets the
+                // filter, label and icon from it.
                 notifyDataSetChanged();
             }
         });
+    }
+
+    /**
+     * A recycled row still holds the filter, label and icon of its last item, so all three are
+     * set from this item's state before its text passes through the filter: collapsed cuts the
+     * text to 100 characters under 展开, else it shows whole under 收起.
+     */
+    static void showExpandState(Context context, TextView content, TextView open, boolean collapsed) {
+        content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(collapsed ? 100 : Integer.MAX_VALUE)});
+        // setCompoundDrawables draws with the bounds it is given, so the icon's own size is set first
+        Drawable icon = context.getResources().getDrawable(collapsed ? R.mipmap.icon_jiantou2 : R.mipmap.icon_jiantou3);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        open.setCompoundDrawables(null, null, icon, null);
+        open.setText(collapsed ? "展开" : "收起");
     }
 
     /**
