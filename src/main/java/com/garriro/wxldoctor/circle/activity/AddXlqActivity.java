@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
@@ -131,7 +132,7 @@ public class AddXlqActivity extends BaseActivity implements XlqListView {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector request code
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : images) {
                         // Stops once the list, placeholder included, holds more than 10 entries;
