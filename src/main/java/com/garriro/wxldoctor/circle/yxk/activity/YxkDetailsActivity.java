@@ -234,7 +234,7 @@ public class YxkDetailsActivity extends BaseActivity implements InformationView 
      * This page does not use these InformationView callbacks, so they stay empty.
      */
     @Override
-    public void onGetListSuccess(List<Category> totalPage) {
+    public void onGetListSuccess(List<Category> list) {
 
     }
 

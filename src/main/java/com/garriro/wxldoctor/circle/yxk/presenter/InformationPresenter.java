@@ -65,8 +65,8 @@ public class InformationPresenter extends BasePresenter {
                     }.getType();
                     Gson gson = new Gson();
 
-                    List<Category> blogList = gson.fromJson(json.optJSONArray("list").toString(), listType);
-                    mView.onGetListSuccess(blogList);
+                    List<Category> categories = gson.fromJson(json.optJSONArray("list").toString(), listType);
+                    mView.onGetListSuccess(categories);
 
                 }
 
@@ -113,9 +113,9 @@ public class InformationPresenter extends BasePresenter {
                     }.getType();
                     Gson gson = new Gson();
 
-                    List<YxkArticleBean> blogList = gson.fromJson(json.optJSONArray("list").toString(), listType);
+                    List<YxkArticleBean> articles = gson.fromJson(json.optJSONArray("list").toString(), listType);
                     // When the response has no "totalPages", the view is told there is 1 page.
-                    mView.onGetYxkArticleListSuccess(blogList, json.optInt("totalPages", 1));
+                    mView.onGetYxkArticleListSuccess(articles, json.optInt("totalPages", 1));
 
 
                 }
@@ -194,8 +194,8 @@ public class InformationPresenter extends BasePresenter {
                 public void onSuccess(JSONObject response) {
                     JSONObject json = response.optJSONObject("data");
 
-                    YxkArticleBean blogList =new Gson().fromJson(json.toString(),YxkArticleBean.class);
-                    mView.onYxkArticleBeanSuccess(blogList);
+                    YxkArticleBean article =new Gson().fromJson(json.toString(),YxkArticleBean.class);
+                    mView.onYxkArticleBeanSuccess(article);
                 }
 
                 @Override

@@ -10,18 +10,18 @@ import java.util.List;
  * Callbacks for InformationPresenter requests.
  */
 public interface InformationView extends BaseView {
-    void onGetListSuccess(List<Category> blogList);
+    void onGetListSuccess(List<Category> categories);
 
-    void onGetYxkArticleListSuccess(List<YxkArticleBean> blogList, int totalPages);
+    void onGetYxkArticleListSuccess(List<YxkArticleBean> articles, int totalPages);
 
     /**
      * Receives either an exception's text or the server's "msg", which may be empty.
      */
-    void onFailed(String toString);
+    void onFailed(String msg);
 
     void onAddCollectSuccess();
 
-    void onYxkArticleBeanSuccess(YxkArticleBean blogList);
+    void onYxkArticleBeanSuccess(YxkArticleBean article);
 
     void onRemoveCollectSuccess();
 
