@@ -180,21 +180,21 @@ public class YxkHomeActivity extends BaseActivity implements InformationView {
 
     /**
      * Rebuilds the tabs and pages from data, creating a new fragment per category. Ids are
-     * persisted only when s is true; for example, ids 3 and 7 build "3,7," and are saved as "3,7".
+     * persisted only when save is true; for example, ids 3 and 7 build "3,7," and are saved as "3,7".
      */
-    private void showTitle(List<Category> data, boolean s) {
+    private void showTitle(List<Category> data, boolean save) {
         categoryListTitle.clear();
         // This local list shadows the field, so the field stays the list the pager adapter was
         // created with.
         ArrayList<Fragment> mNewsFragmentList = new ArrayList<>();
         categoryListTitle.addAll(data);
-        String str = "";
+        String ids = "";
         for (int i = 0; i < data.size(); i++) {
             mNewsFragmentList.add(createListFragments(data.get(i).getId(), type));
-            str = str + data.get(i).getId() + ",";
+            ids = ids + data.get(i).getId() + ",";
         }
-        if (s && str.length() > 0) {
-            SPUtils.put(this, "yxkTypes" + type, str.substring(0, str.length() - 1));
+        if (save && ids.length() > 0) {
+            SPUtils.put(this, "yxkTypes" + type, ids.substring(0, ids.length() - 1));
         }
         mTabAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
