@@ -112,9 +112,9 @@ public class XlqDetailsActivity extends BaseActivity implements XlqDetailView {
 
         // getImg holds comma-separated urls, so "a.jpg,b.jpg" gives two cells in a three-column
         // grid.
-        String[] str = xlqBean.getImg().split(",");
-        if (str != null && str.length > 0 && !"".equals(xlqBean.getImg())) {
-            List<String> imagList = Arrays.asList(str);
+        String[] urls = xlqBean.getImg().split(",");
+        if (urls != null && urls.length > 0 && !"".equals(xlqBean.getImg())) {
+            List<String> imagList = Arrays.asList(urls);
             XlqImageAdapter xlqImageAdapter = new XlqImageAdapter(mContext, imagList, 3, 20);
             rv_data.setAdapter(xlqImageAdapter);
             GridLayoutManager mgr = new GridLayoutManager(mContext, 3);
