@@ -30,15 +30,15 @@ public class YxkTypeListAdapter extends BaseQuickAdapter<Category, BaseViewHolde
     protected void convert(BaseViewHolder holder, Category item) {
         LinearLayout ll_root = holder.getView(R.id.ll_root);
         FontResizeView tv_title = holder.getView(R.id.tv_title);
-        ImageView iv_ = holder.getView(R.id.iv_img);
+        ImageView iv_img = holder.getView(R.id.iv_img);
         tv_title.setText(item.getTypeName());
         if ("1".equals(type)) {
             ll_root.setBackgroundResource(R.drawable.circle_maillist_bg);
-            iv_.setBackgroundResource(R.mipmap.icon_yxk_close);
+            iv_img.setBackgroundResource(R.mipmap.icon_yxk_close);
             tv_title.setTextColor(0xFF1689A6);
         } else {
             ll_root.setBackgroundResource(R.drawable.circle_maillist_bg2);
-            iv_.setBackgroundResource(R.mipmap.icon_yxk_add);
+            iv_img.setBackgroundResource(R.mipmap.icon_yxk_add);
             tv_title.setTextColor(0xFF999999);
         }
         holder.addOnClickListener(R.id.ll_root);
