@@ -56,19 +56,19 @@ public class ProvinceAdapter extends BaseQuickAdapter<City, BaseViewHolder> {
         cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // b carries the province's new state, true when checked and false when cleared,
-                // down to every hospital.
-                boolean b = true;
+                // checked carries the province's new state, true when ticked and false when
+                // cleared, down to every hospital.
+                boolean checked = true;
                 if (data.isCheck()) {
                     data.setCheck(false);
-                    b = false;
+                    checked = false;
                 } else {
                     data.setCheck(true);
                 }
                 // A null hospital list only toggles the province itself.
                 if (data.getHospitalList() != null) {
                     for (int i = 0; i < data.getHospitalList().size(); i++) {
-                        data.getHospitalList().get(i).setCheck(b);
+                        data.getHospitalList().get(i).setCheck(checked);
                     }
                     // Only the nested list is redrawn. The province checkbox already shows its new
                     // state from the tap.
