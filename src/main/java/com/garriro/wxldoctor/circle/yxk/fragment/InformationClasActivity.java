@@ -182,7 +182,7 @@ public class InformationClasActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(Call call, Exception response, JSONObject object) {
+                public void onError(Call call, Exception e, JSONObject response) {
                     ToastUtil.toastLongMessage("参数错误，请稍后再试");
                 }
 
