@@ -18,9 +18,9 @@ public abstract class JsonCallBack extends BaseCallback<JSONObject> {
     @Override
     public JSONObject convertData(ResponseBody response) {
         try {
-            String str = response.string();
-            Log.e("返回数据", str);
-            return new JSONObject(str);
+            String body = response.string();
+            Log.e("返回数据", body);
+            return new JSONObject(body);
         } catch (Exception e) {
             LogUtils.d(e.getMessage());
         }
