@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -23,9 +24,8 @@ public class PictureTools {
     public static boolean checkREADExternalStoragePermission(Activity mContext) {
         boolean hasPermission = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // -1 is PackageManager.PERMISSION_DENIED. If either permission is missing, both are
-            // requested together under request code 0.
-            if (mContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1 || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            // If either permission is missing, both are requested together under request code 0.
+            if (mContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 mContext.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 // The request is asynchronous, so false only means "not granted yet". The user's
                 // answer arrives later in the activity's onRequestPermissionsResult.
@@ -46,7 +46,7 @@ public class PictureTools {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 如果版本ok，判断是否有权限
 
-            if (mContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1 || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            if (mContext.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 // 如果没有，需要进行权限申请
                 // 先检测系统是否还允许弹出权限申请
                 // The rationale flag is false as well before the first request, so a user never
@@ -104,7 +104,7 @@ public class PictureTools {
     public static boolean checkCamearPermission(Activity mContext) {
         boolean hasPermission = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (mContext.checkSelfPermission(Manifest.permission.CAMERA) == -1) {
+            if (mContext.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 mContext.requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
                 hasPermission = false;
             }
@@ -136,7 +136,7 @@ public class PictureTools {
                 .isCompress(true)
                 .synOrAsy(true)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * The permission results are ignored. Unlike the other variants, this one does not switch
@@ -156,7 +156,7 @@ public class PictureTools {
                 .isPreviewImage(true)// 是否可预览图片
                 .synOrAsy(true)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -177,7 +177,7 @@ public class PictureTools {
                 .isCompress(true)
                 .synOrAsy(true)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -204,6 +204,6 @@ public class PictureTools {
                 .isCompress(true)
                 .synOrAsy(true)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
