@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
@@ -114,10 +115,8 @@ public class CodeYzActivity extends BaseActivity implements InfoSaveView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
         List<LocalMedia> images;
-        // 188: picture selector request code
-        if (-1 == resultCode && requestCode == 188) {
+        if (RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             images = PictureSelector.obtainMultipleResult(data);
             // only the first selected image is uploaded
             LocalMedia media = images.get(0);

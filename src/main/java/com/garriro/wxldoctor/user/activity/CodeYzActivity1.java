@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
@@ -110,7 +111,7 @@ public class CodeYzActivity1 extends BaseActivity implements InfoSaveView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {//是否选择，没选择就不会继续
             // Only results with request code 188 are handled. Other codes fall through untouched.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 LocalMedia localMedia = resultList.get(0);

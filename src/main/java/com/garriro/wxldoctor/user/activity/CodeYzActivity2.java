@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
@@ -106,7 +107,7 @@ public class CodeYzActivity2 extends BaseActivity implements InfoSaveView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {//是否选择，没选择就不会继续
             // Only request code 188 is processed here.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                 // Only the first returned item is taken.
                 LocalMedia localMedia = resultList.get(0);
