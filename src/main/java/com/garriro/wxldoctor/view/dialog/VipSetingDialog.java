@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -243,8 +244,8 @@ public class VipSetingDialog extends Dialog implements View.OnClickListener {
             editText.setLayoutParams(editTextParams);
 
 
-            // 5 equals Gravity.RIGHT and right-aligns the price.
-            editText.setGravity(5);
+            // Right-aligns the price.
+            editText.setGravity(Gravity.RIGHT);
             // Accepts only digits and a decimal point, so a minus sign cannot be typed.
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             editText.setHint("请输入内容 "); // 设置提示文本
