@@ -192,7 +192,7 @@ public class CodeYzActivity1 extends BaseActivity implements InfoSaveView {
     }
 
     @Override
-    public void onFailed(String str) {
-        ToastUtil.toastLongMessage(str);
+    public void onFailed(String message) {
+        ToastUtil.toastLongMessage(message);
     }
 }

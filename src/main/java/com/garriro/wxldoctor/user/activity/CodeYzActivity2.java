@@ -183,7 +183,7 @@ public class CodeYzActivity2 extends BaseActivity implements InfoSaveView {
     }
 
     @Override
-    public void onFailed(String str) {
-        ToastUtil.toastLongMessage(str);
+    public void onFailed(String message) {
+        ToastUtil.toastLongMessage(message);
     }
 }

@@ -72,12 +72,12 @@ public class InfoSuccessActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    public void onCustomerServiceMobile(String entity) {
-        phone=entity;
+    public void onCustomerServiceMobile(String mobile) {
+        phone=mobile;
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String message) {
 
     }
 }
