@@ -192,7 +192,7 @@ public class BaseInfofillinActivity extends BaseActivity implements InfoSaveView
     }
 
     @Override
-    public void onHospitalListSuccess(List<Hospital> ksBeanList) {
+    public void onHospitalListSuccess(List<Hospital> hospitalList) {
 
     }
 
@@ -206,34 +206,34 @@ public class BaseInfofillinActivity extends BaseActivity implements InfoSaveView
 
     }
     @Override
-    public void onZcBeanListSuccess(List<ZcBean> ksBeanList) {
-        // Names are added in bean order, so the dialog position indexes ksBeanList directly.
-        List<String> list1 = new ArrayList<>();
-         for (int i = 0; i < ksBeanList.size(); i++) {
-             list1.add(ksBeanList.get(i).getName());
+    public void onZcBeanListSuccess(List<ZcBean> zcBeanList) {
+        // Names are added in bean order, so the dialog position indexes zcBeanList directly.
+        List<String> names = new ArrayList<>();
+         for (int i = 0; i < zcBeanList.size(); i++) {
+             names.add(zcBeanList.get(i).getName());
         }
-        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职称", list1);
+        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职称", names);
         dialog.show();
         dialog.setOnItemClickListener((position) -> {
             // The lambda keeps this call's list, so the position always matches the list the
             // dialog was built from.
-            titleCode = ksBeanList.get(position).getCode();
-            tv_zc.setFontText(ksBeanList.get(position).getName());
+            titleCode = zcBeanList.get(position).getCode();
+            tv_zc.setFontText(zcBeanList.get(position).getName());
         });
     }
 
     @Override
-    public void onZwBeanListSuccess(List<ZcBean> ksBeanList) {
+    public void onZwBeanListSuccess(List<ZcBean> zcBeanList) {
         // Same position-to-bean mapping as the title list; here the choice fills dutyCode.
-        List<String> list1 = new ArrayList<>();
-        for (int i = 0; i < ksBeanList.size(); i++) {
-            list1.add(ksBeanList.get(i).getName());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < zcBeanList.size(); i++) {
+            names.add(zcBeanList.get(i).getName());
         }
-        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职务", list1);
+        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职务", names);
         dialog.show();
         dialog.setOnItemClickListener((position) -> {
-            dutyCode = ksBeanList.get(position).getCode();
-            tv_zw.setFontText(ksBeanList.get(position).getName());
+            dutyCode = zcBeanList.get(position).getCode();
+            tv_zw.setFontText(zcBeanList.get(position).getName());
         });
     }
 

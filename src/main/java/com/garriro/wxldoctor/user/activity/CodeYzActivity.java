@@ -171,7 +171,7 @@ public class CodeYzActivity extends BaseActivity implements InfoSaveView {
     }
 
     @Override
-    public void onHospitalListSuccess(List<Hospital> ksBeanList) {
+    public void onHospitalListSuccess(List<Hospital> hospitalList) {
 
     }
 
@@ -186,12 +186,12 @@ public class CodeYzActivity extends BaseActivity implements InfoSaveView {
     }
 
     @Override
-    public void onZcBeanListSuccess(List<ZcBean> ksBeanList) {
+    public void onZcBeanListSuccess(List<ZcBean> zcBeanList) {
 
     }
 
     @Override
-    public void onZwBeanListSuccess(List<ZcBean> ksBeanList) {
+    public void onZwBeanListSuccess(List<ZcBean> zcBeanList) {
 
     }
 
