@@ -27,16 +27,16 @@ public class SettingPwdActivity extends BaseActivity implements PhoneView {
     ClearEditText et_pwd;
     @BindView(R.id.et_pwd1)
     ClearEditText et_pwd1;
-    private String phone, result;
+    private String phone, key;
 
     /**
      * The extra keys "phone" and "result" must match the ones read in init().
      */
-    public static void start(Context context, String phone, String result) {
+    public static void start(Context context, String phone, String key) {
         Intent intent = new Intent();
         intent.setClass(context, SettingPwdActivity.class);
         intent.putExtra("phone", phone);
-        intent.putExtra("result", result);
+        intent.putExtra("result", key);
         context.startActivity(intent);
     }
 
@@ -50,7 +50,7 @@ public class SettingPwdActivity extends BaseActivity implements PhoneView {
         setWhiteNavigationBar();
         // Read once here; getStringExtra yields null when an extra was not supplied.
         phone = getIntent().getStringExtra("phone");
-        result = getIntent().getStringExtra("result");
+        key = getIntent().getStringExtra("result");
         phonePresenter=new PhonePresenter(this);
         phonePresenter.attachView(this);
     }
@@ -81,7 +81,7 @@ public class SettingPwdActivity extends BaseActivity implements PhoneView {
                     return;
                 }
                 // The argument order is key, new password, phone.
-                phonePresenter.setPassword(result,et_pwd.getText().toString(),phone);
+                phonePresenter.setPassword(key,et_pwd.getText().toString(),phone);
                 break;
         }
     }
