@@ -38,12 +38,12 @@ public class GroupPresenter extends BasePresenter {
 
     public void doctorInfoListByXlNo(String xlNo){
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("xlNo", xlNo);
-            ApiHelper.generalApi("https://api.example/app-api/api/app/common/doctorInfoListByXlNo", obj, new JsonCallBack() {
+            JSONObject params = new JSONObject();
+            params.put("xlNo", xlNo);
+            ApiHelper.generalApi("https://api.example/app-api/api/app/common/doctorInfoListByXlNo", params, new JsonCallBack() {
                 @Override
-                public void onSuccess(JSONObject obj) {
-                    JSONObject jsonObject = obj.optJSONObject("data");
+                public void onSuccess(JSONObject response) {
+                    JSONObject jsonObject = response.optJSONObject("data");
                     // A Collection type makes Gson build an ArrayList, so assigning the result to
                     // List works.
                     Type type = new TypeToken<Collection<DoctorBean>>() {}.getType();
@@ -54,14 +54,14 @@ public class GroupPresenter extends BasePresenter {
                 }
 
                 @Override
-                public void onError(Call call, Exception e, JSONObject obj) {
+                public void onError(Call call, Exception e, JSONObject response) {
                     mView.onFailed(e.toString());
                 }
 
                 @Override
-                public void onOtherStatus(int code, JSONObject obj) {
+                public void onOtherStatus(int code, JSONObject response) {
                     // optString gives an empty string when the response has no "msg".
-                    mView.onFailed(obj.optString("msg"));
+                    mView.onFailed(response.optString("msg"));
                 }
             });
         }catch (Exception e){
