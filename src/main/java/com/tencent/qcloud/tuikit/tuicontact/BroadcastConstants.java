@@ -27,14 +27,14 @@ public class BroadcastConstants {
     public static final String custom_check_fail_btn = "com.check.fail.TextViewClickBroadcast";
 
     //点击广播
-    public static void sendTextViewClickBroadcast(View v, Intent intentFilter) {
+    public static void sendTextViewClickBroadcast(View v, Intent intent) {
         // The broadcast goes out through the clicked view's context. The intent is sent exactly as
         // passed, with its action and extras.
         Context context = v.getContext();
-        context.sendBroadcast(intentFilter);
+        context.sendBroadcast(intent);
     }
 
-    public static void sendTextViewClickBroadcast(Context context, Intent intentFilter) {
-        context.sendBroadcast(intentFilter);
+    public static void sendTextViewClickBroadcast(Context context, Intent intent) {
+        context.sendBroadcast(intent);
     }
 }
