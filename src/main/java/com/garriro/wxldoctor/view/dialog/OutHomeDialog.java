@@ -285,8 +285,8 @@ public class OutHomeDialog extends Dialog implements View.OnClickListener {
                }
 
                @Override
-               public void onOtherStatus(int httpCode, JSONObject jsonObject) {
-                   // Non-success HTTP codes show the server's msg field as a toast.
+               public void onOtherStatus(int code, JSONObject jsonObject) {
+                   // Any other status shows the server's msg field as a toast.
                    ToastUtil.toastLongMessage(jsonObject.optString("msg"));
                }
            });
