@@ -304,7 +304,7 @@ public class AiChatActivity extends BaseActivity{
             return 0;
         }
         float m = context.getResources().getDisplayMetrics().density;
-        return (float) (dipValue * m + 0.5f);
+        return dipValue * m + 0.5f;
     }
 
     public static void showToast(final Activity context, final String content) {
