@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in: the TUIKit chat's paths (issue 9). IM push messages (table
+ * Part of the backend stand-in: the TUIKit chat's paths. IM push messages (table
  * imMsgPush, seeded from seed-chat.json) are listed by the IM account that pushed them (imNo),
  * newest first; the Contacts tab's category counts come from the doctor's patients (table
  * patients: searchType "1" outpatient, "2" inpatient, "3" discharged) and the doctors of the
