@@ -97,9 +97,8 @@ public class SzjzrqActivity extends BaseActivity implements CalendarView.OnCalen
      * written as given, with no padding.
      */
     public String getFomartTag(int year, int month, int day) {
-        String date = String.valueOf(year) + "-" + (month < 10 ? "0" + month : String.valueOf(month))
+        return String.valueOf(year) + "-" + (month < 10 ? "0" + month : String.valueOf(month))
                 + "-" + (day < 10 ? "0" + day : String.valueOf(day));
-        return date;
     }
 
     /**
@@ -107,8 +106,7 @@ public class SzjzrqActivity extends BaseActivity implements CalendarView.OnCalen
      * part.
      */
     public String getFomartTag1(int year, int month) {
-        String date = String.valueOf(year) + "年" + (month < 10 ? "0" + month : String.valueOf(month)) + "月";
-        return date;
+        return String.valueOf(year) + "年" + (month < 10 ? "0" + month : String.valueOf(month)) + "月";
     }
 
 
