@@ -40,11 +40,11 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
     LinearLayout ll_no_data;
 
     List<ImMsgPushBean> imMsgPushBeanList = new ArrayList<>();
-    ImMsgPushAdapter patientAdapter;
+    ImMsgPushAdapter imMsgPushAdapter;
     int pageNum = 1;
     String type="1";
     String imNo="";
-    ImMsgPushListPresenter homePresenter;
+    ImMsgPushListPresenter imMsgPushPresenter;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -52,22 +52,22 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
 
         setWhiteNavigationBar();
         smartRefresh();
-        homePresenter = new ImMsgPushListPresenter(getContext());
-        homePresenter.attachView(this);
+        imMsgPushPresenter = new ImMsgPushListPresenter(getContext());
+        imMsgPushPresenter.attachView(this);
         // Arguments must carry "searchType" and "imNo" before the view is created.
         type = getArguments().getString("searchType");
         imNo = getArguments().getString("imNo");
-        homePresenter.getImMsgPushPage(imNo,pageNum);
+        imMsgPushPresenter.getImMsgPushPage(imNo,pageNum);
         // Must come after reading the arguments, because the adapter takes type when it is
         // constructed.
         initViews();
     }
 
     private void initViews() {
-        patientAdapter = new ImMsgPushAdapter(getContext(),imMsgPushBeanList,type);
-        rv_datalist.setAdapter(patientAdapter);
+        imMsgPushAdapter = new ImMsgPushAdapter(getContext(),imMsgPushBeanList,type);
+        rv_datalist.setAdapter(imMsgPushAdapter);
         rv_datalist.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        patientAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        imMsgPushAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -84,7 +84,7 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
                 // turns off after the last page.
                 pageNum = 1;
                 srl_control.setEnableLoadMore(true);
-                homePresenter.getImMsgPushPage(imNo,pageNum);
+                imMsgPushPresenter.getImMsgPushPage(imNo,pageNum);
             }
         });
         srl_control.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -93,7 +93,7 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
                 // pageNum advances before the response arrives. onGetListSuccess reads it to
                 // choose between replacing and appending.
                 pageNum += 1;
-                homePresenter.getImMsgPushPage(imNo,pageNum);
+                imMsgPushPresenter.getImMsgPushPage(imNo,pageNum);
             }
         });
         srl_control.autoRefresh();
@@ -124,7 +124,7 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
     }
 
     @Override
-    public void onGetImMsgPushSuccess(ImMsgPushBean patientList) {
+    public void onGetImMsgPushSuccess(ImMsgPushBean imMsgPushBean) {
 
     }
     /**
@@ -133,14 +133,14 @@ public class ImMsgPushFragment extends BaseFragment implements ImMsgPushView {
      * ll_no_data instead of the list.
      */
     @Override
-    public void onGetListSuccess(List<ImMsgPushBean> patients, int pages) {
+    public void onGetListSuccess(List<ImMsgPushBean> beans, int pages) {
         srl_control.finishRefresh();
         srl_control.finishLoadMore();
         if (pageNum == 1) {
             imMsgPushBeanList.clear();
         }
-        imMsgPushBeanList.addAll(patients);
-        patientAdapter.notifyDataSetChanged();
+        imMsgPushBeanList.addAll(beans);
+        imMsgPushAdapter.notifyDataSetChanged();
         if (pageNum >= pages) {
             srl_control.setEnableLoadMore(false);
         }
