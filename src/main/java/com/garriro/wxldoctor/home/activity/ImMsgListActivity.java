@@ -99,12 +99,12 @@ public class ImMsgListActivity extends BaseActivity implements ImMsgPushView {
     }
 
     private ImMsgPushFragment createListFragments(String searchType, String imNo) {
-        ImMsgPushFragment userInfoReadReportListFragment = new ImMsgPushFragment();
+        ImMsgPushFragment fragment = new ImMsgPushFragment();
         Bundle bundle = new Bundle();
         bundle.putString("searchType", searchType);
         bundle.putString("imNo", imNo);
-        userInfoReadReportListFragment.setArguments(bundle);
-        return userInfoReadReportListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
