@@ -41,7 +41,7 @@ public class DepartmentFragment extends BaseFragment implements HomeView {
     @BindView(R.id.ll_no_data)
     LinearLayout ll_no_data;
 
-    HomeDoctorAdapter patientAdapter;
+    HomeDoctorAdapter doctorAdapter;
     List<DoctorBean> doctorBeanList = new ArrayList<>();
     HomePresenter homePresenter;
 
@@ -70,11 +70,11 @@ public class DepartmentFragment extends BaseFragment implements HomeView {
     }
 
     private void initViews() {
-        patientAdapter = new HomeDoctorAdapter(getContext(), doctorBeanList, type);
-        rv_datalist.setAdapter(patientAdapter);
+        doctorAdapter = new HomeDoctorAdapter(getContext(), doctorBeanList, type);
+        rv_datalist.setAdapter(doctorAdapter);
         rv_datalist.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-        patientAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        doctorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -142,7 +142,7 @@ public class DepartmentFragment extends BaseFragment implements HomeView {
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) doctorBeanList.clear();
         doctorBeanList.addAll(beanList);
-        patientAdapter.notifyDataSetChanged();
+        doctorAdapter.notifyDataSetChanged();
 
         // Example: with pageCount 3, load-more turns off once page 3 arrives. A pageCount of 0
         // turns it off on page 1.
