@@ -45,7 +45,7 @@ public class CreateGroupActivity extends BaseActivity implements HomeView {
     HomePresenter homePresenter;
     List<DoctorBean> doctorBeanList = new ArrayList<>();
     int pageNum = 1;
-    List<String> doctorBeans = new ArrayList<>();
+    List<String> memberXlNos = new ArrayList<>();
 
     public static void start(Context context) {
         Intent intent = new Intent();
@@ -100,16 +100,16 @@ public class CreateGroupActivity extends BaseActivity implements HomeView {
                 // NewGroupActivity opens, and this screen then closes.
                 for (int i = 0; i < doctorBeanList.size(); i++) {
                     if (doctorBeanList.get(i).isCheck()) {
-                        doctorBeans.add(doctorBeanList.get(i).getXlNo());
+                        memberXlNos.add(doctorBeanList.get(i).getXlNo());
                     }
                 }
-                if (doctorBeans.size() == 0) {
+                if (memberXlNos.size() == 0) {
                     ToastUtil.toastLongMessage("请选择群聊组员");
                     return;
                 }
                 // The array is sized to the list so toArray fills it in place.
-                String[] allMembers = new String[doctorBeans.size()];
-                doctorBeans.toArray(allMembers);
+                String[] allMembers = new String[memberXlNos.size()];
+                memberXlNos.toArray(allMembers);
                 NewGroupActivity.actionStart(this, allMembers);
                 finish();
                 break;
