@@ -102,16 +102,16 @@ public class MsgMainFatherFragment extends BaseFragment implements HomeView {
         // step.
         vpView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mTabAdapter.selected(i);
+            public void onPageSelected(int position) {
+                mTabAdapter.selected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -145,11 +145,11 @@ public class MsgMainFatherFragment extends BaseFragment implements HomeView {
         EaseIM.getInstance().setUserProvider(new EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String username) {
-                String nick = SPUtils.getString(username + "LOGO");
-                String avatar = SPUtils.getString(username + "NAME");
+                String avatar = SPUtils.getString(username + "LOGO");
+                String nick = SPUtils.getString(username + "NAME");
                 EaseUser easeUser = new EaseUser(username);
-                easeUser.setNickname(avatar);
-                easeUser.setAvatar(nick);
+                easeUser.setNickname(nick);
+                easeUser.setAvatar(avatar);
                 return easeUser;
             }
         });
