@@ -107,18 +107,18 @@ public class HomeMainFatherFragment extends BaseFragment implements HomeView {
         vpView.setCurrentItem(0);
         vpView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Swiping keeps the highlighted tab in step with the page.
             @Override
-            public void onPageSelected(int i) {
-                mTabAdapter.selected(i);
+            public void onPageSelected(int position) {
+                mTabAdapter.selected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
