@@ -197,10 +197,9 @@ public class HomeTxLuUiFragment extends com.garriro.wxldoctor.base.BaseFragment 
         // bytes. getBytes() uses the platform default charset, which is UTF-8 on Android.
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(), text, text.getBytes());
         v2TIMMessage.setSupportMessageExtension(true);
-        String id = userId;
         // One-to-one send to userId: groupID is null, priority is 0, and onlineUserOnly is false,
         // so offline users still receive it.
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, id, null, 0,
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userId, null, 0,
                 false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -454,8 +453,8 @@ public class HomeTxLuUiFragment extends com.garriro.wxldoctor.base.BaseFragment 
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Log.e("GroupManager", "获取群聊列表失败，错误码: " + i + ", 错误描述: " + s);
+                public void onError(int code, String desc) {
+                    Log.e("GroupManager", "获取群聊列表失败，错误码: " + code + ", 错误描述: " + desc);
                     SPUtils.saveString("txlQlCount","0");
                 }
             });
