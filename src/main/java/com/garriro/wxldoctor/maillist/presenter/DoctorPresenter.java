@@ -41,12 +41,12 @@ public class DoctorPresenter extends BasePresenter {
     /**
      * 获取医生详情
      */
-    public void getDoctorHomePage(String jkno) {
+    public void getDoctorHomePage(String doctorId) {
         // Exceptions thrown while building the request body are only logged, and the view gets no
         // onFailed for them.
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("doctorId", jkno);
+            jsonObject.put("doctorId", doctorId);
             ApiHelper.generalApi("https://api.clinic.example/app-api/api/app/doctor/chat/getDoctorHomePage", jsonObject, new JsonCallBack() {
                 @Override
                 public void onSuccess(JSONObject res) {
@@ -79,10 +79,10 @@ public class DoctorPresenter extends BasePresenter {
     /**
      * 根据xlNo获取医生的信息
      */
-    public void doctorInfoByXlNo(String jkno) {
+    public void doctorInfoByXlNo(String xlNo) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("xlNo", jkno);
+            jsonObject.put("xlNo", xlNo);
             ApiHelper.generalApi("https://api.clinic.example/app-api/api/app/common/doctorInfoByXlNo", jsonObject, new JsonCallBack() {
                 @Override
                 public void onSuccess(JSONObject res) {
