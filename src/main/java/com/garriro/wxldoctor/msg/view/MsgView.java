@@ -10,7 +10,7 @@ import java.util.List;
  * PatientBean here is the msg.bean type, not the mine.bean one FamilyView uses.
  */
 public interface MsgView extends BaseView{
-    void onGetPatientInfoSuccess(PatientBean familyBean);
+    void onGetPatientInfoSuccess(PatientBean patientBean);
     void onPatientListSuccess(List<PatientBean> patientList, int total);
     void onAddTreatCardSuccess();
     /**
