@@ -121,8 +121,8 @@ public class PersonalActivity extends BaseActivity implements PersonalView {
         SPUtils.saveString(userBean.getXlNo() + "NAME", userBean.getRealName());
     }
 
-    @OnClick({2131297484, 2131297200, 2131297229, 2131297227, 2131297190, 2131297189, 2131297501, 2131297191,
-            2131297185})
+    @OnClick({R.id.tv_back, R.id.rl_phone, R.id.rl_zw, R.id.rl_zc, R.id.rl_gzxz, R.id.rl_gzTime, R.id.tv_confirm, R.id.rl_head,
+            R.id.rl_ewm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_gzTime:
