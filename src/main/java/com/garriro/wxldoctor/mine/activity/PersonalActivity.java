@@ -206,53 +206,53 @@ public class PersonalActivity extends BaseActivity implements PersonalView {
     }
 
     @Override
-    public void onZcBeanListSuccess(List<ZcBean> ksBeanList) {
-        List<String> list1 = new ArrayList<>();
-        for (int i = 0; i < ksBeanList.size(); i++) {
-            list1.add(ksBeanList.get(i).getName());
+    public void onZcBeanListSuccess(List<ZcBean> zcBeanList) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < zcBeanList.size(); i++) {
+            names.add(zcBeanList.get(i).getName());
         }
 
-        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职称", list1);
+        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职称", names);
         dialog.show();
         dialog.setOnItemClickListener(new InfoSelectEditDialog.OnItemClickListener() {
             @Override
             public void onSelect(int position) {
-                // position indexes both the name list and ksBeanList, which are built in the same
+                // position indexes both names and zcBeanList, which are built in the same
                 // order.
-                titleCode = ksBeanList.get(position).getCode();
-                tv_zc.setFontText(ksBeanList.get(position).getName());
+                titleCode = zcBeanList.get(position).getCode();
+                tv_zc.setFontText(zcBeanList.get(position).getName());
             }
         });
     }
 
     @Override
-    public void onZwBeanListSuccess(List<ZcBean> ksBeanList) {
-        List<String> list1 = new ArrayList<>();
-        for (int i = 0; i < ksBeanList.size(); i++) {
-            list1.add(ksBeanList.get(i).getName());
+    public void onZwBeanListSuccess(List<ZcBean> zwBeanList) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < zwBeanList.size(); i++) {
+            names.add(zwBeanList.get(i).getName());
         }
 
-        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职务", list1);
+        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职务", names);
         dialog.show();
 
         dialog.setOnItemClickListener(new InfoSelectEditDialog.OnItemClickListener() {
             @Override
             public void onSelect(int position) {
                 // Duty is stored by code, like title.
-                dutyCode = ksBeanList.get(position).getCode();
-                tv_zw.setFontText(ksBeanList.get(position).getName());
+                dutyCode = zwBeanList.get(position).getCode();
+                tv_zw.setFontText(zwBeanList.get(position).getName());
             }
         });
     }
 
     @Override
     public void onDictListSuccess(List<Dict> dictList) {
-        List<String> list1 = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < dictList.size(); i++) {
-            list1.add(dictList.get(i).getName());
+            names.add(dictList.get(i).getName());
         }
 
-        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "工作性质", list1);
+        InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "工作性质", names);
         dialog.show();
         dialog.setOnItemClickListener(new InfoSelectEditDialog.OnItemClickListener() {
             @Override
