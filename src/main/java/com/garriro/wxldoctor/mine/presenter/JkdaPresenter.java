@@ -54,11 +54,11 @@ public class JkdaPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<JkdaBaen>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<JkdaBaen> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<JkdaBaen> archives = gson.fromJson(data.optJSONArray("list").toString(), type);
 
                     // totalPages falls back to 1 when absent or not numeric, so the view is told
                     // there is one page.
-                    mView.onGetListSuccess(doctors, data.optInt("totalPages", 1));
+                    mView.onGetListSuccess(archives, data.optInt("totalPages", 1));
                 }
 
                 @Override

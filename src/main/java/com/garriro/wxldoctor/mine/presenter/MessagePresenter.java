@@ -56,9 +56,9 @@ public class MessagePresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<ApproveBean>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<ApproveBean> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<ApproveBean> approveBeans = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onGetApproveListSuccess(doctors, data.optInt("totalPages", 1));
+                    mView.onGetApproveListSuccess(approveBeans, data.optInt("totalPages", 1));
                 }
 
                 @Override
@@ -93,9 +93,9 @@ public class MessagePresenter extends BasePresenter {
                     }.getType();
                     Gson gson = new Gson();
                     // Same shape as the approval list: the entries are read from data.list.
-                    List<SystemMsg> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<SystemMsg> systemMsgs = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onGetSystemMsgListSuccess(doctors, data.optInt("totalPages", 1));
+                    mView.onGetSystemMsgListSuccess(systemMsgs, data.optInt("totalPages", 1));
                 }
 
                 @Override

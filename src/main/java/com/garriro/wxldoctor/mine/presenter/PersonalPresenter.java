@@ -181,9 +181,9 @@ public class PersonalPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<ZcBean>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<ZcBean> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<ZcBean> titles = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onZcBeanListSuccess(doctors);
+                    mView.onZcBeanListSuccess(titles);
                 }
 
                 @Override
@@ -215,9 +215,9 @@ public class PersonalPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<ZcBean>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<ZcBean> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<ZcBean> duties = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onZwBeanListSuccess(doctors);
+                    mView.onZwBeanListSuccess(duties);
                 }
 
                 @Override
@@ -251,9 +251,9 @@ public class PersonalPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<Dict>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<Dict> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<Dict> dicts = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onDictListSuccess(doctors);
+                    mView.onDictListSuccess(dicts);
                 }
 
                 @Override
@@ -290,9 +290,9 @@ public class PersonalPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<Dict>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<Dict> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<Dict> dicts = gson.fromJson(data.optJSONArray("list").toString(), type);
 
-                    mView.onDictListSuccess(doctors);
+                    mView.onDictListSuccess(dicts);
                 }
 
                 @Override

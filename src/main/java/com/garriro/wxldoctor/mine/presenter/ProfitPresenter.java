@@ -53,10 +53,10 @@ public class ProfitPresenter extends BasePresenter {
                     Type type = new TypeToken<Collection<Profit>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    List<Profit> doctors = gson.fromJson(data.optJSONArray("list").toString(), type);
+                    List<Profit> profits = gson.fromJson(data.optJSONArray("list").toString(), type);
 
                     // totalPages defaults to 1 when missing or not numeric.
-                    mView.onProfitListSuccess(doctors, data.optInt("totalPages", 1));
+                    mView.onProfitListSuccess(profits, data.optInt("totalPages", 1));
                 }
 
                 @Override

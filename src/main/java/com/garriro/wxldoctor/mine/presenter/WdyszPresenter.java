@@ -51,9 +51,9 @@ public class WdyszPresenter extends BasePresenter {
                     JSONObject object = jsonObject.optJSONObject("data");
                     Type type = new TypeToken<Collection<DoctorList>>() {
                     }.getType();
-                    List<DoctorList> doctorBeans = new Gson().fromJson(object.optJSONArray("list").toString(), type);
+                    List<DoctorList> doctorGroups = new Gson().fromJson(object.optJSONArray("list").toString(), type);
                     // When the response has no "totalPages", the view is told there is 1 page.
-                    mView.onDoctorListSuccess(doctorBeans, object.optInt("totalPages", 1));
+                    mView.onDoctorListSuccess(doctorGroups, object.optInt("totalPages", 1));
                 }
 
                 @Override
