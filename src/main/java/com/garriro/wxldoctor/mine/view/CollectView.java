@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface CollectView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onYxkArticleBeanListSuccess(List<YxkArticleBean> yxkArticleBeans, int totalPages);
 }

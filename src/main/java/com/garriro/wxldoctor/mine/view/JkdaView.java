@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface JkdaView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onGetListSuccess(List<JkdaBaen> list, int totalPages);
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface MessageView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onGetSystemMsgListSuccess(List<SystemMsg> systemMsgs, int totalPages);
 

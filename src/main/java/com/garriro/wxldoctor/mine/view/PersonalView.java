@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface PersonalView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onGetUserSuccess(UserBean userBean);
 

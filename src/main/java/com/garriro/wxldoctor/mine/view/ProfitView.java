@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ProfitView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onProfitListSuccess(List<Profit> profits, int totalPages);
 

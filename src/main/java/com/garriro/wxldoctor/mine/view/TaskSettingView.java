@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface TaskSettingView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onGetDoctorListSuccess(List<DoctorBean> doctorBeans);
 

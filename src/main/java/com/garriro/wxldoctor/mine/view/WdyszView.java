@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface WdyszView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onDoctorListSuccess(List<DoctorList> doctorLists, int totalPages);
 

@@ -7,7 +7,7 @@ import com.garriro.wxldoctor.mvp.BaseView;
  */
 public interface WithdrawView extends BaseView {
 
-	void onFailed(String string);
+	void onFailed(String msg);
 
 	void onWithdrawSuccess();
 }
