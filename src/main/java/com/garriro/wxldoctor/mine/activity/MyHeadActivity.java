@@ -99,14 +99,14 @@ public class MyHeadActivity extends BaseActivity implements PersonalView {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
 
-                    List<LocalMedia> selectList2 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     String url = "";
                     // The cropped file is used when cropping happened, otherwise the original
                     // file's real path.
-                    if (selectList2.get(0).isCut()) {
-                        url = selectList2.get(0).getCutPath();
+                    if (selectList.get(0).isCut()) {
+                        url = selectList.get(0).getCutPath();
                     } else {
-                        url = selectList2.get(0).getRealPath();
+                        url = selectList.get(0).getRealPath();
                     }
                     // The list is cleared so each upload sends only the newly picked image.
                     imageList.clear();
