@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.garriro.wxldoctor.R;
 import com.garriro.wxldoctor.base.BaseActivity;
-import com.garriro.wxldoctor.maillist.bean.DoctorBean;
 import com.garriro.wxldoctor.mine.activity.ysz.adapter.WdxzAdapter;
 
 /**
@@ -57,7 +56,7 @@ public class WdxzActivity extends BaseActivity {
         rv_datalist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The group id is taken from the first member; a group with no members gives none.
         if (doctorList.getList() != null && doctorList.getList().size() > 0) {
-            groupId = ((DoctorBean) doctorList.getList().get(0)).getGroupId();
+            groupId = doctorList.getList().get(0).getGroupId();
         }
     }
 
