@@ -81,10 +81,10 @@ public class MyProfitActivity extends BaseActivity implements ProfitView {
     }
 
     @Override
-    public void onDoctorIncomeSuccess(String msg) {
-        doctorIncome = msg;
+    public void onDoctorIncomeSuccess(String income) {
+        doctorIncome = income;
         // The response text is shown as it is, after a currency sign, with no number formatting.
-        tv_doctorIncome.setText("￥"+msg);
+        tv_doctorIncome.setText("￥"+income);
     }
 
     @Override
