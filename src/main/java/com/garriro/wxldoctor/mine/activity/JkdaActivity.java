@@ -52,7 +52,7 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
      * The adapter is given this same list and it is only changed in place, so
      * notifyDataSetChanged() sees every update.
      */
-    List<JkdaBaen> orderList = new ArrayList<>();
+    List<JkdaBaen> archiveList = new ArrayList<>();
 
     /**
      * Read from the "patientId" extra. getStringExtra gives null when the extra is absent, and the
@@ -123,16 +123,16 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
     }
 
     private void initAdapter() {
-        jkdaAdapter = new JkdaAdapter(this, orderList);
+        jkdaAdapter = new JkdaAdapter(this, archiveList);
         rv_data.setAdapter(jkdaAdapter);
         // A grid with span 1 lays items out as a single column.
         rv_data.setLayoutManager(new GridLayoutManager(this, 1));
         jkdaAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes orderList directly, which matches the rows because the adapter
+                // position indexes archiveList directly, which matches the rows because the adapter
                 // shares that list.
-                JkdaBaen jkdaBaen = orderList.get(position);
+                JkdaBaen jkdaBaen = archiveList.get(position);
                 switch (view.getId()) {
                     // Only tv_delete child clicks act here. Other child ids fall through.
                     case R.id.tv_delete:
@@ -180,9 +180,9 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
         srl_control.finishLoadMore();
         // Page 1 replaces the contents and later pages append to them.
         if (pageNum == 1) {
-            orderList.clear();
+            archiveList.clear();
         }
-        orderList.addAll(list);
+        archiveList.addAll(list);
         jkdaAdapter.notifyDataSetChanged();
 
         // pages is the total page count. For example, with pageNum 2 and pages 2, load-more is
@@ -192,7 +192,7 @@ public class JkdaActivity extends BaseActivity implements JkdaView {
         }
 
         // The empty view shows only when no record has loaded at all.
-        if (orderList.size() == 0) {
+        if (archiveList.size() == 0) {
             rv_data.setVisibility(View.GONE);
             ll_no_data.setVisibility(View.VISIBLE);
         } else {
