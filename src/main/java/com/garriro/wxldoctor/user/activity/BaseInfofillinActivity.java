@@ -223,17 +223,17 @@ public class BaseInfofillinActivity extends BaseActivity implements InfoSaveView
     }
 
     @Override
-    public void onZwBeanListSuccess(List<ZcBean> zcBeanList) {
+    public void onZwBeanListSuccess(List<ZcBean> zwBeanList) {
         // Same position-to-bean mapping as the title list; here the choice fills dutyCode.
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < zcBeanList.size(); i++) {
-            names.add(zcBeanList.get(i).getName());
+        for (int i = 0; i < zwBeanList.size(); i++) {
+            names.add(zwBeanList.get(i).getName());
         }
         InfoSelectEditDialog dialog = new InfoSelectEditDialog(this, "选择职务", names);
         dialog.show();
         dialog.setOnItemClickListener((position) -> {
-            dutyCode = zcBeanList.get(position).getCode();
-            tv_zw.setFontText(zcBeanList.get(position).getName());
+            dutyCode = zwBeanList.get(position).getCode();
+            tv_zw.setFontText(zwBeanList.get(position).getName());
         });
     }
 
