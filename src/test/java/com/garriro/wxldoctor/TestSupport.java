@@ -1,10 +1,13 @@
 package com.garriro.wxldoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.wxldoctor.util.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -12,6 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -21,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The backend stand-in for a test, waiting on the main looper for its answers, and a list's failed loads. */
+/** The backend stand-in for a test, waiting on the main looper for its answers, and a list's paging and failed loads. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -74,6 +78,28 @@ public final class TestSupport {
         SPUtils.saveString("UserBean", account.toString());
         SPUtils.setBoolean(App.getInstance(), "is_login", true);
         return account;
+    }
+
+    /**
+     * A list of one full page and one more item: load-more brings the last item and then ends;
+     * after leaving and coming back the list starts again at page 1, and the second page loads again.
+     */
+    public static void pagingGoesOnAfterAReturn(ActivityController<?> controller, RecyclerView list, SmartRefreshLayout srl, int pageSize) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> list.getAdapter().getItemCount() == pageSize);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> list.getAdapter().getItemCount() == pageSize + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(srl.autoLoadMore());
+
+        controller.pause().stop().restart().start().resume();
+        await(() -> list.getAdapter().getItemCount() == pageSize);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(srl.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> list.getAdapter().getItemCount() == pageSize + 1);
     }
 
     /**

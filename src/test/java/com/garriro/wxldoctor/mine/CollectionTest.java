@@ -1,8 +1,6 @@
 package com.garriro.wxldoctor.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,24 +79,9 @@ public class CollectionTest {
         ActivityController<CollectionActivity> controller = Robolectric.buildActivity(CollectionActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rv_datalist);
         SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(srl.autoLoadMore());
+        TestSupport.pagingGoesOnAfterAReturn(controller, list, srl, 10);
 
-        // back on the screen: page 1 again, and the second page can be loaded again
-        controller.pause().stop().restart().start().resume();
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
-
-        TestSupport.failedLoadsStopAndGiveThePageBack(server, controller.get().findViewById(R.id.srl_control), "doctor/circle/myCollectList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, srl, "doctor/circle/myCollectList");
         server.stop();
     }
 }

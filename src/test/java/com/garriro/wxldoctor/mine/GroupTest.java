@@ -2,8 +2,6 @@ package com.garriro.wxldoctor.mine;
 
 import static com.garriro.wxldoctor.mine.IncomeTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -85,24 +82,9 @@ public class GroupTest {
         ActivityController<WdyszListActivity> controller = Robolectric.buildActivity(WdyszListActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rv_datalist);
         SmartRefreshLayout srl = controller.get().findViewById(R.id.srl_control);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 21);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(srl.autoLoadMore());
+        TestSupport.pagingGoesOnAfterAReturn(controller, list, srl, 20);
 
-        // back from a group: page 1 again, and the second page can be loaded again
-        controller.pause().stop().restart().start().resume();
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(srl.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 21);
-
-        TestSupport.failedLoadsStopAndGiveThePageBack(server, controller.get().findViewById(R.id.srl_control), "doctor/personal/doctorGroupList");
+        TestSupport.failedLoadsStopAndGiveThePageBack(server, srl, "doctor/personal/doctorGroupList");
         server.stop();
     }
 
